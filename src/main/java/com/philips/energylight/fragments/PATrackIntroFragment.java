@@ -1,0 +1,190 @@
+package com.philips.energylight.fragments;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.philips.energylight.R;
+import com.philips.energylight.activities.PAMainActivity;
+import com.philips.energylight.utils.PACustomTypefaceSpan;
+import com.philips.energylight.views.PAGraphIntroView;
+
+import java.util.ArrayList;
+
+import unnamed.AppUtils;
+import unnamed.ColorScheme;
+import unnamed.GraphEntry;
+import unnamed.LayoutType;
+import unnamed.TypefaceProvider;
+
+/**
+ * Intro page with a title that has one highlighted phrase and a graph of fixed sample readings.
+ */
+public class PATrackIntroFragment extends Fragment {
+	private PAMainActivity activity;
+	private PAGraphIntroView graphView;
+	private PAIntroFragment introFragment;
+	private RelativeLayout sectionLayout;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// With a null parent, the layout_* attributes on the root of this layout are not applied.
+		View view = inflater.inflate(R.layout.fragment_track_intro_layout, null);
+		return view;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		this.activity = (PAMainActivity) activity;
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		initViews();
+	}
+
+	private void initViews() {
+		LinearLayout headerView = (LinearLayout) getView().findViewById(
+				R.id.fragment_track_intro_header);
+		AppUtils.scaleView(activity, headerView, LayoutType.RelativeLayout);
+
+		TextView title = (TextView) getView().findViewById(R.id.fragment_track_intro_title_text_view);
+		AppUtils.scaleView(activity, title, LayoutType.LinearLayout);
+		String titleText = getResources().getString(R.string.intro_track_title);
+		String highlitedText = getResources().getString(R.string.intro_track_title_highlight);
+
+		// If a translation of the title lacks the highlight phrase, no spans are set and the title
+		// keeps the text from the layout.
+		if (titleText.contains(highlitedText)) {
+
+			final SpannableStringBuilder sb = new SpannableStringBuilder(
+					titleText);
+			int highlitedTextPosition = titleText.indexOf(highlitedText);
+
+			// The regular span is set only when text precedes the highlight, and its end stops one
+			// character short. For example, with "Track your energy" and highlight "energy" at 11,
+			// the regular span covers 0 to 10, the medium span 11 to 17, and there is no trailing
+			// span since 17 is the length.
+			if (highlitedTextPosition > 0) {
+				final Typeface robotoRegular = TypefaceProvider
+						.getRegular(activity);
+				final PACustomTypefaceSpan robotoRegularSpan = new PACustomTypefaceSpan(
+						"", robotoRegular);
+				sb.setSpan(robotoRegularSpan, 0,
+						highlitedTextPosition - 1,
+						0);
+			}
+
+			final Typeface robotoMedium = TypefaceProvider
+					.getMedium(activity);
+			final PACustomTypefaceSpan robotoMediumSpan = new PACustomTypefaceSpan(
+					"", robotoMedium);
+			sb.setSpan(robotoMediumSpan, highlitedTextPosition,
+					highlitedTextPosition + highlitedText.length(),
+					0);
+
+			if ((highlitedTextPosition + highlitedText.length()) < titleText
+					.length()) {
+				final Typeface robotoPlainLight = TypefaceProvider
+						.getRegular(activity);
+				final PACustomTypefaceSpan robotoPlainSpan = new PACustomTypefaceSpan(
+						"", robotoPlainLight);
+				sb.setSpan(robotoPlainSpan, highlitedTextPosition
+						+ highlitedText.length(),
+						titleText.length(),
+						0);
+			}
+
+			title.setText(sb);
+		}
+
+		sectionLayout = (RelativeLayout) getView().findViewById(
+				R.id.fragment_track_intro_section);
+		AppUtils.scaleView(activity, sectionLayout, LayoutType.RelativeLayout);
+
+		// TODO:use style instead of setting it programatically.
+		TextView subtitle = (TextView) getView().findViewById(
+				R.id.fragment_track_intro_sub_title_text_view);
+		AppUtils.scaleView(activity, subtitle, LayoutType.RelativeLayout);
+		subtitle.setTypeface(TypefaceProvider.getButton(activity));
+
+		RelativeLayout graphLayout = (RelativeLayout) getView().findViewById(
+				R.id.fragment_track_intro_graph_section);
+		AppUtils.scaleView(activity, graphLayout, LayoutType.RelativeLayout);
+
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		// Fixed demonstration readings, added to the graph in this order.
+		ArrayList<GraphEntry> graphEntries = new ArrayList<GraphEntry>();
+
+		GraphEntry lightReadingEntry1 = new GraphEntry();
+		lightReadingEntry1.setLabel("03.23");
+		lightReadingEntry1.setValue(34.0);
+
+		GraphEntry lightReadingEntry2 = new GraphEntry();
+		lightReadingEntry2.setLabel("03.24");
+		lightReadingEntry2.setValue(88.0);
+		
+		GraphEntry lightReadingEntry3 = new GraphEntry();
+		lightReadingEntry3.setLabel("03.25");
+		lightReadingEntry3.setValue(41.0);
+		
+		GraphEntry lightReadingEntry4 = new GraphEntry();
+		lightReadingEntry4.setLabel("03.26");
+		lightReadingEntry4.setValue(79.0);
+		
+		GraphEntry lightReadingEntry5 = new GraphEntry();
+		lightReadingEntry5.setLabel("03.27");
+		lightReadingEntry5.setValue(41.0);
+		
+		GraphEntry lightReadingEntry6 = new GraphEntry();
+		lightReadingEntry6.setLabel("03.28");
+		lightReadingEntry6.setValue(61.7);
+
+		graphEntries.add(lightReadingEntry1);
+		graphEntries.add(lightReadingEntry2);
+		graphEntries.add(lightReadingEntry3);
+		graphEntries.add(lightReadingEntry4);
+		graphEntries.add(lightReadingEntry5);
+		graphEntries.add(lightReadingEntry6);
+
+		// colorScheme stays null when setIntroFragment was not called before the views were
+		// created.
+		ColorScheme colorScheme = null;
+		if (introFragment != null) {
+			colorScheme = introFragment.getColorScheme();
+		}
+		graphView = new PAGraphIntroView(activity,colorScheme, graphEntries);
+		graphView.setLayoutParams(params);
+		graphLayout.addView(graphView);
+
+	}
+	
+	/**
+	 * Takes effect only if called before onActivityCreated, since the graph reads the colour
+	 * scheme once in initViews.
+	 */
+	public void setIntroFragment(PAIntroFragment introFragment) {
+		this.introFragment = introFragment;
+	}
+
+	/**
+	 * Does nothing until initViews has created the graph.
+	 */
+	public void resetGraph() {
+		if (graphView != null) {
+			graphView.reset();
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public class AtosErrorModel {
+
+    /**
+     * Both fields stay null until their setters are called.
+     */
+    private String errorCode = null;
+    private String errorMessage = null;
+
+    /**
+     * This method serves the error message
+     *
+     * @return string error message
+     */
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+
+    /**
+     * This method sets the error code in String
+     *
+     * @param c, String error code
+     */
+    public void setErrorCode(String c){
+        this.errorCode = c;
+    }
+
+    /**
+     * This method sets the error message in String
+     *
+     * @param m, String error message
+     */
+    public void setErrorMessage(String m){
+        this.errorMessage = m;
+    }
+}

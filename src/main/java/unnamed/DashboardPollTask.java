@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.philips.energylight.fragments.PADashboardFragment;
+
+/**
+ * Waits the mood interval, triggers a mood update, then chains an energy refresh when energy state
+ * is at least 1.
+ */
+public class DashboardPollTask extends SimpleAsyncTask {
+    
+    final PADashboardFragment fragment;
+    
+    private DashboardPollTask(PADashboardFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    /**
+     * The listener argument is never used; callers pass null.
+     */
+    public DashboardPollTask(PADashboardFragment fragment, DashboardNavClickListener listener) {
+        this(fragment);
+    }
+    
+    @Override
+    protected Void waitForDelay(Void... params) {
+        try {
+            // Exceptions from the sleep are swallowed.
+            SystemClock.sleep(PADashboardFragment.getMoodInterval(this.fragment));
+        } catch (Exception e) { }
+        
+        return null;
+    }
+    
+    @Override
+    protected void onPostResult(Void result) {
+        PADashboardFragment.triggerMoodUpdate(fragment);
+        
+        if (PADashboardFragment.getEnergyState(this.fragment) >= 1) {
+            // The energy interval is set to 500 ms before the refresh starts, matching
+            // DashboardStartTask.
+            PADashboardFragment.setEnergyInterval(this.fragment, 500);
+            new DashboardRefreshTask2(this.fragment, null).start();
+        }
+    }
+    
+    @Override
+    protected Object doInBackground(Object[] object) {
+        return this.waitForDelay((Void[])object);
+    }
+    
+    @Override
+    protected void onPostExecute(Object object) {
+        this.onPostResult((Void)object);
+    }
+}

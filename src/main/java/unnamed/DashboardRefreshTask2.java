@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.philips.energylight.fragments.PADashboardFragment;
+
+/**
+ * Waits the energy interval, then triggers one energy update; it never reschedules itself.
+ */
+public class DashboardRefreshTask2 extends SimpleAsyncTask {
+    
+    final PADashboardFragment fragment;
+    
+    private DashboardRefreshTask2(PADashboardFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    /**
+     * The listener argument is never used; callers pass null.
+     */
+    public DashboardRefreshTask2(PADashboardFragment fragment, DashboardNavClickListener listener) {
+        this(fragment);
+    }
+    
+    @Override
+    protected Void waitForDelay(Void... params) {
+        try {
+            // Exceptions from the sleep are swallowed, so the wait always returns null.
+            SystemClock.sleep(PADashboardFragment.getEnergyInterval(this.fragment));
+        } catch (Exception e) { }
+        
+        return null;
+    }
+    
+    @Override
+    protected void onPostResult(Void result) {
+        PADashboardFragment.triggerEnergyUpdate(this.fragment);
+    }
+    
+    @Override
+    protected Object doInBackground(Object[] object) {
+        return this.waitForDelay((Void[])object);
+    }
+    
+    @Override
+    protected void onPostExecute(Object object) {
+        this.onPostResult((Void)object);
+    }
+}

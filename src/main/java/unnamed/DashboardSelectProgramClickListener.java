@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.philips.energylight.fragments.PADashboardFragment;
+import com.philips.energylight.fragments.PAProgramFragment;
+
+public class DashboardSelectProgramClickListener implements View.OnClickListener {
+    
+    final PADashboardFragment fragment;
+    
+    public DashboardSelectProgramClickListener(PADashboardFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        // Marks the dashboard as navigating before switching; DashboardDelayThread clears this
+        // flag after 4000 ms.
+        PADashboardFragment.setNavigating(this.fragment, true);
+        
+        PAProgramFragment f = new PAProgramFragment();
+        // Side menu item 1 is selected before switching to the program screen.
+        PADashboardFragment.getMainActivity(this.fragment).getSideMenu().setSelectedItem(1);
+        PADashboardFragment.getMainActivity(this.fragment).switchFragment(f, false);
+        
+        AnalyticsTracker.trackConversion(2131100391, 2131100382, "select_an_energy_program", 2131100484, PADashboardFragment.getMainActivity(this.fragment));
+    }
+}

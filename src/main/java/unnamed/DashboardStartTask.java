@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.philips.energylight.fragments.PADashboardFragment;
+
+/**
+ * Waits the alertness interval, triggers an alertness update, then starts at most one follow-up
+ * task set to 500 ms.
+ */
+public class DashboardStartTask extends SimpleAsyncTask {
+    
+    final PADashboardFragment fragment;
+    
+    private DashboardStartTask(PADashboardFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    /**
+     * The listener argument is never used; callers pass null.
+     */
+    public DashboardStartTask(PADashboardFragment fragment, DashboardNavClickListener listener) {
+        this(fragment);
+    }
+    
+    @Override
+    protected Void waitForDelay(Void... params) {
+        try {
+            // Any exception from the sleep is swallowed, so waitForDelay still returns normally.
+            SystemClock.sleep(PADashboardFragment.getAlertnessInterval(this.fragment));
+        } catch (Exception e) { }
+        
+        return null;
+    }
+    
+    @Override
+    protected void onPostResult(Void result) {
+        PADashboardFragment.triggerAlertnessUpdate(this.fragment);
+        
+        // Mood state 1 takes precedence; DashboardPollTask then starts the energy refresh after
+        // its own mood update.
+        if (PADashboardFragment.getMoodState(this.fragment) == 1) {
+            PADashboardFragment.setMoodInterval(this.fragment, 500);
+            new DashboardPollTask(this.fragment, null).start();
+        } else if (PADashboardFragment.getEnergyState(this.fragment) >= 1) {
+            PADashboardFragment.setEnergyInterval(this.fragment, 500);
+            new DashboardRefreshTask2(this.fragment, null).start();
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object[] object) {
+        return this.waitForDelay((Void[])object);
+    }
+
+    @Override
+    protected void onPostExecute(Object object) {
+        this.onPostResult((Void)object);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.philips.energylight.fragments.PAFaqFragment;
+import com.philips.energylight.views.PAMenuButton;
+
+public class FaqMenuClickListener implements android.view.View.OnClickListener {
+	
+	final PAFaqFragment fragment;
+	final PAMenuButton button;
+	
+	public FaqMenuClickListener(PAFaqFragment fragment, PAMenuButton button) {
+		this.fragment = fragment;
+		this.button = button;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Toggles the menu with the button given at construction, then records the hamburger menu
+		// tap.
+		PAFaqFragment.getMainActivity(fragment).toggleMenu(button);
+		
+		AnalyticsTracker.trackConversion(2131100391, 2131100382, 
+				"icon:hamburger_menu", 2131100486, PAFaqFragment.getMainActivity(fragment));
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Each constant owns the bit 1 << ordinal, so O_RISON is 1 and A_RISON is 2.
+ */
+public enum GeneratorFeature {
+    O_RISON(false),
+    A_RISON(false);
+
+    final boolean _defaultState;
+    final int _mask;
+
+    private GeneratorFeature(boolean default_) {
+        this._defaultState = default_;
+        this._mask = 1 << this.ordinal();
+    }
+
+    /**
+     * ORs together the masks of the features that are on by default. Both are off, so this returns
+     * 0.
+     */
+    public static int collectDefaults() {
+        int flags = 0;
+
+        for (GeneratorFeature f : values()) {
+            if (f.enabledByDefault()) {
+                flags |= f.getMask();
+            }
+        }
+
+        return flags;
+    }
+
+    public boolean enabledByDefault() {
+        return this._defaultState;
+    }
+
+    public int getMask() {
+        return this._mask;
+    }
+}

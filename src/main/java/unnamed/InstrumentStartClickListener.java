@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.philips.energylight.fragments.PAInstrumentFragment;
+
+public class InstrumentStartClickListener implements android.view.View.OnClickListener {
+	
+	final PAInstrumentFragment fragment;
+	
+	public InstrumentStartClickListener(PAInstrumentFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Skipped while isRemoveFirstAndLast is true; the next button stops taking clicks before
+		// navigation begins.
+		if (!PAInstrumentFragment.isRemoveFirstAndLast(fragment)) {
+			
+			PAInstrumentFragment.getNextButton(fragment).setClickable(false);
+			PAInstrumentFragment.callNavigateNext(fragment);
+		}
+	}
+}

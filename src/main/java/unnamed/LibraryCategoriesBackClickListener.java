@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.philips.energylight.fragments.PALibraryCategoriesFragment;
+
+public class LibraryCategoriesBackClickListener implements android.view.View.OnClickListener {
+	
+	final PALibraryCategoriesFragment fragment;
+	
+	public LibraryCategoriesBackClickListener(PALibraryCategoriesFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Navigates back through the main activity, passing true.
+		PALibraryCategoriesFragment.getMainActivity(fragment).navigateBack(true);
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.philips.energylight.views.PAQuestion3View;
+
+/**
+ * This class is a simple click listener for next-text view of the associated question view (3).
+ */
+public class PAQuestion3NextListener implements View.OnClickListener {
+    final PAQuestion3View view;
+
+    /**
+     * Class constructor.
+     *
+     * @param view The associated question3 view
+     */
+    public PAQuestion3NextListener(PAQuestion3View view) {
+        this.view = view;
+    }
+
+    /**
+     * Handles a click on the next-text view and disables it afterwards. Tracks the answers and calls the Fragment transition method accordingly.
+     *
+     * @param v Any related view
+     */
+    @Override
+    public void onClick(View v) {
+        // Returns early only when a fragment exists and isTransitioning() returns false.
+        if (PAQuestion3View.getFragment(view) != null) {
+            if (!PAQuestion3View.getFragment(view).isTransitioning()) {
+                return;
+            }
+        }
+        
+        // Position 2 appends ":done" instead of ":next" to the state key.
+        if (PAQuestion3View.getPosition(view) == 2) {
+            PAQuestion3View.getFragment(view).showCombinedMessage(PAQuestion3View.getStateKey(view), ":done");
+        }
+        else {
+            PAQuestion3View.getFragment(view).showCombinedMessage(PAQuestion3View.getStateKey(view), ":next");
+        }
+        
+        // Next stays clickable only when isComplete returns true.
+        if (!PAQuestion3View.isComplete(view)) {
+            PAQuestion3View.getNextTextView(view).setClickable(false);
+        }
+        
+        
+    }
+}

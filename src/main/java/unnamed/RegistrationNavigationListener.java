@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import com.philips.energylight.fragments.PAUserRegistrationFragment;
+
+/**
+ * Navigation icon handler of the registration screen. It either goes back or navigates to the
+ * fragment's navigation target.
+ */
+public class RegistrationNavigationListener implements View.OnClickListener {
+
+    /**
+     * Enclosing {@link com.philips.energylight.fragments.PAUserRegistrationFragment} instance.
+     */
+    private final PAUserRegistrationFragment fragment;
+
+    public RegistrationNavigationListener(PAUserRegistrationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        boolean forceHamburger = !AppUtils.isUserVerified(PAUserRegistrationFragment.getMainActivity(this.fragment).getApplicationContext());
+        // The non-short-circuit | evaluates isNavigationLocked even when forceHamburger is true.
+        // The screen goes back when navigation is off, the user is unverified, or navigation is
+        // locked.
+        if (!PAUserRegistrationFragment.shouldNavigate(this.fragment) || (forceHamburger | PAUserRegistrationFragment.isNavigationLocked(this.fragment))) {
+            int count = PAUserRegistrationFragment.getMainActivity(this.fragment).getSupportFragmentManager().getBackStackEntryCount();
+            Log.i("EnergyLightApp", "PAUserRegistrationFragment fragment entry count = " + count);
+            // Pops only entries added beyond the initial count. For example, an initial count of 2
+            // with a count of 4 gives 2, so it pops; a count of 3 gives 1, so the screen closes.
+            if (count - PAUserRegistrationFragment.getInitialBackStackCount(this.fragment) > 1)
+                PAUserRegistrationFragment.getMainActivity(this.fragment).getSupportFragmentManager().popBackStack();
+            else
+                PAUserRegistrationFragment.getMainActivity(this.fragment).closeScreen(true);
+        } else {
+            PAUserRegistrationFragment.getMainActivity(this.fragment).navigateTo(PAUserRegistrationFragment.getNavigationTarget(this.fragment));
+            // The conversion is logged only on the navigate branch, with the value
+            // "icon:hamburger_menu".
+            AnalyticsTracker.trackConversion(
+                    2131100391,
+                    2131100382,
+                    "icon:hamburger_menu",
+                    2131100478,
+                    PAUserRegistrationFragment.getMainActivity(this.fragment));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.philips.energylight.fragments.PASettingFragment;
+import com.philips.energylight.views.PAMenuButton;
+
+/**
+ * Toggles the main activity's menu for the given button, then records the tap in analytics.
+ */
+public class SettingsMenuClickListener2 implements View.OnClickListener {
+
+    final PASettingFragment settingFragment;
+    final PAMenuButton button;
+    public SettingsMenuClickListener2(
+            final PASettingFragment fragment,
+            final PAMenuButton menuButton){
+
+        super();
+
+        settingFragment = fragment;
+        button = menuButton;
+    }
+
+    @Override
+    public void onClick(final View view){
+
+        PASettingFragment.getMainActivity(settingFragment).toggleMenu(button);
+        // Runs after the toggle, so the menu changes even if this call throws.
+        AnalyticsTracker.trackConversion(
+                2131100391,
+                2131100382,
+                "icon:hamburger_menu",
+                2131100510,
+                PASettingFragment.getMainActivity(settingFragment));
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.util.Log;
+
+public class ThemeDao {
+    // The stored value packs red, green and blue in the upper three bytes and alpha in the lowest byte.
+    public static int decodeArgb(Long i) {
+        // Example: 0x11223344 gives red 0x11, green 0x22, blue 0x33 and alpha 0x44. A stored 0
+        // gives fully transparent black.
+        long red = i / 0x1000000;
+        long redPart = red * 0x100 * 0x100 * 0x100;
+        long green = (i - redPart) / 0x10000;
+        long greenPart = green * 0x100 * 0x100;
+        long blue = (i - redPart - greenPart) / 0x100;
+        // Color.argb takes alpha first, so the remainder, the lowest byte, goes in that position.
+        return Color.argb((int) (i - redPart - greenPart - 0x100 * blue), (int) red, (int) green, (int) blue);
+    }
+
+    public static LightProgram getThemeForHour(Context context, int i) {
+        // Wait until no other database access is in progress.
+        while (AppUtils.cameraAvailable) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        // Set before the database is opened so other callers spin in the loop above. The finally
+        // block clears it again.
+        AppUtils.cameraAvailable = true;
+        DatabaseHelper databaseHelper = null;
+        SQLiteDatabase sQLiteDatabase = null;
+        Cursor cursor = null;
+        LightProgram themeFound = null;
+
+        try {
+            databaseHelper = new DatabaseHelper(context);
+            sQLiteDatabase = databaseHelper.getReadableDatabase();
+            sQLiteDatabase.execSQL("BEGIN;");
+            // COALESCE turns a null name into an empty string and a null colour into 0, so every
+            // column yields a value to decode.
+            String sql = "SELECT COALESCE(name, ''), ";
+            sql += "COALESCE(non_clickable, 0), ";
+            sql += "COALESCE(primary_button, 0), ";
+            sql += "COALESCE(primary_background, 0), ";
+            sql += "COALESCE(secondary_button, 0), ";
+            sql += "COALESCE(background_top, 0), ";
+            sql += "COALESCE(background_bottom, 0), ";
+            sql += "COALESCE(average_light, 0), ";
+            sql += "COALESCE(average_dark, 0), ";
+            sql += "COALESCE(graph_light, 0), ";
+            sql += "COALESCE(graph_dark, 0), ";
+            sql += "COALESCE(menu_top, 0), ";
+            sql += "COALESCE(menu_bottom, 0), ";
+            sql += "COALESCE(menu_selection, 0), ";
+            sql += "COALESCE(menu_line, 0), ";
+            sql += "COALESCE(menu_inactive, 0), ";
+            sql += "COALESCE(menu_active, 0) ";
+            sql += "FROM themes ";
+            sql += "WHERE start_hour <= ? ";
+            sql += "ORDER BY start_hour ASC ";
+            cursor = sQLiteDatabase.rawQuery(sql, new String[]{String.valueOf(i)});
+            // Each matching row overwrites the previous result. With ascending order, the row with
+            // the largest start_hour not after the given hour wins. With no matching row the
+            // result stays null.
+            if (cursor.moveToFirst()) {
+                do {
+                    themeFound = new LightProgram();
+                    // Column indexes follow the SELECT order, so adding or moving a column means
+                    // changing both.
+                    themeFound.setLabel(cursor.getString(0));
+                    themeFound.setBrightness(decodeArgb(Long.valueOf(cursor.getLong(1))));
+                    themeFound.setDuration(decodeArgb(Long.valueOf(cursor.getLong(2))));
+                    themeFound.setStartHour(decodeArgb(Long.valueOf(cursor.getLong(3))));
+                    themeFound.setStartMinute(decodeArgb(Long.valueOf(cursor.getLong(4))));
+                    themeFound.setColorIndex(decodeArgb(Long.valueOf(cursor.getLong(5))));
+                    themeFound.setSpeed(decodeArgb(Long.valueOf(cursor.getLong(6))));
+                    themeFound.setEndHour(decodeArgb(Long.valueOf(cursor.getLong(7))));
+                    themeFound.setEndMinute(decodeArgb(Long.valueOf(cursor.getLong(8))));
+                    themeFound.setRepeatCount(decodeArgb(Long.valueOf(cursor.getLong(9))));
+                    themeFound.setLevel(decodeArgb(Long.valueOf(cursor.getLong(10))));
+                    themeFound.setIntensity(decodeArgb(Long.valueOf(cursor.getLong(11))));
+                    themeFound.setInterval(decodeArgb(Long.valueOf(cursor.getLong(12))));
+                    themeFound.setOffset(decodeArgb(Long.valueOf(cursor.getLong(13))));
+                    themeFound.setDelay(decodeArgb(Long.valueOf(cursor.getLong(14))));
+                    themeFound.setMode(decodeArgb(Long.valueOf(cursor.getLong(15))));
+                    themeFound.setTimeout(decodeArgb(Long.valueOf(cursor.getLong(16))));
+                } while (cursor.moveToNext());
+            }
+            sQLiteDatabase.execSQL("COMMIT");
+        } catch (SQLException e) {
+            Log.v("PAThemeDAO", "error while getting theme for hour : " + e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (sQLiteDatabase != null) {
+                sQLiteDatabase.close();
+            }
+            if (databaseHelper != null) {
+                try {
+                    databaseHelper.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // Runs even when an exception escapes, so callers waiting on the flag are not blocked
+            // forever.
+            AppUtils.cameraAvailable = false;
+        }
+
+        return themeFound;
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.philips.energylight.fragments.PATimerFragment;
+
+import java.util.Timer;
+
+/**
+ * Stops any running countdown, then closes the timer screen. It closes even when no timer exists.
+ */
+public class TimerStopClickListener implements View.OnClickListener {
+
+    final PATimerFragment timerFragment;
+    public TimerStopClickListener(
+            final PATimerFragment fragment){
+
+        super();
+
+        timerFragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view){
+
+        if(PATimerFragment.getTimer(timerFragment) != null){
+
+            PATimerFragment.getTimer(timerFragment).cancel();
+            PATimerFragment.getTimer(timerFragment).purge();
+            // Cleared after cancel and purge, so later null checks see no running timer.
+            PATimerFragment.setTimer(timerFragment, (Timer) null);
+        }
+
+        PATimerFragment.getMainActivity(timerFragment).closeTimer(true);
+    }
+}

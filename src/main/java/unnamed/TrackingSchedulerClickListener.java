@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.philips.energylight.fragments.PATrackingSchedulerFragment;
+
+/**
+ * Closes the scheduler on click; unlike the timer scheduler's save, no settings are reset.
+ */
+public class TrackingSchedulerClickListener implements View.OnClickListener {
+
+    final PATrackingSchedulerFragment schedulerFragment;
+    public TrackingSchedulerClickListener(
+            final PATrackingSchedulerFragment fragment){
+
+        super();
+
+        schedulerFragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view){
+
+        PATrackingSchedulerFragment.getMainActivity(schedulerFragment).closeScheduler(true);
+    }
+}
