@@ -1,0 +1,1 @@
+CREATE TABLE settings(key_setting TEXT UNIQUE, value_setting TEXT);
