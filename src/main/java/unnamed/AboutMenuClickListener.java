@@ -15,9 +15,9 @@ public class AboutMenuClickListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		// Toggles the menu from the fragment's menu button, then records the hamburger menu tap.
-		PAAboutFragment.getActivity2(fragment).toggleMenu(PAAboutFragment.getMenuButton(fragment));
+		PAAboutFragment.getMainActivity(fragment).toggleMenu(PAAboutFragment.getMenuButton(fragment));
 		
 		AnalyticsTracker.trackConversion(2131100391, 2131100382, 
-				"icon:hamburger_menu", 2131100477, PAAboutFragment.getActivity2(fragment));
+				"icon:hamburger_menu", 2131100477, PAAboutFragment.getMainActivity(fragment));
 	}
 }

@@ -17,8 +17,8 @@ public class AboutWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		
-		if (PAAboutFragment.loadArticle(fragment, url.replace("url://", ""))) {
-			PAAboutFragment.handleLinkFor(fragment, url);
+		if (PAAboutFragment.showArticle(fragment, url.replace("url://", ""))) {
+			PAAboutFragment.handleLink(fragment, url);
 	    }
 		
 		return true;

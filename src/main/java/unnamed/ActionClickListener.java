@@ -6,7 +6,7 @@ import com.philips.energylight.fragments.PAUseFragment;
 
 /**
  * Click handler that submits the current option selection of the PAUseFragment through its static
- * submitSelection accessor.
+ * saveSelectionsOf accessor.
  */
 public class ActionClickListener implements View.OnClickListener {
 
@@ -26,6 +26,6 @@ public class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PAUseFragment.submitSelection(this.fragment);
+        PAUseFragment.saveSelectionsOf(this.fragment);
     }
 }

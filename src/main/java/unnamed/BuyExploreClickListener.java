@@ -16,8 +16,8 @@ public class BuyExploreClickListener implements android.view.View.OnClickListene
 	public void onClick(View v) {
 		// The choice is stored under the device key before continuing, so it persists after this
 		// screen closes.
-		SettingsDao.setSetting(PABuyFragment.getActivity3(fragment), "i_have_no_energy_up", SettingsDao.deviceKey);
-		PABuyFragment.getActivity3(fragment).continueExploring();
+		SettingsDao.setSetting(PABuyFragment.getMainActivity(fragment), "i_have_no_energy_up", SettingsDao.deviceKey);
+		PABuyFragment.getMainActivity(fragment).continueExploring();
 		PABuyFragment.openUrlFor(fragment, "link:continue_exploring_the_app");
 	}
 }

@@ -17,10 +17,10 @@ public class BuyNextClickListener implements android.view.View.OnClickListener {
 		// Opened from the menu, this button toggles the menu and is tracked; otherwise it only
 		// navigates back, untracked.
 		if (PABuyFragment.isLaunchedFromMenu(fragment)) {
-			PABuyFragment.getActivity3(fragment).toggleMenu(PABuyFragment.getMenuButton(fragment));
-			AnalyticsTracker.trackConversion(2131100391, 2131100382, "icon:hamburger_menu", 2131100507, PABuyFragment.getActivity3(fragment));
+			PABuyFragment.getMainActivity(fragment).toggleMenu(PABuyFragment.getMenuButton(fragment));
+			AnalyticsTracker.trackConversion(2131100391, 2131100382, "icon:hamburger_menu", 2131100507, PABuyFragment.getMainActivity(fragment));
 		} else {
-			PABuyFragment.getActivity3(fragment).navigateBack(true);	
+			PABuyFragment.getMainActivity(fragment).popFragment(true);	
 		}	
 	}
 }

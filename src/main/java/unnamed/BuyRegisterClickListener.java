@@ -20,8 +20,8 @@ public class BuyRegisterClickListener implements android.view.View.OnClickListen
 		// arguments; otherwise a link from a string resource opens.
 		if (PABuyFragment.hasRegistration(fragment) || PABuyFragment.isLaunchedFromMenu(fragment)) {
 			Fragment f = new PAUserRegistrationFragment();
-			f.setArguments(PABuyFragment.getArguments2(fragment));
-			PABuyFragment.getActivity3(fragment).addFragment(f, true);
+			f.setArguments(PABuyFragment.getLaunchArguments(fragment));
+			PABuyFragment.getMainActivity(fragment).showFragment(f, true);
 			// Each branch passes its own button label to openUrlFor.
 			PABuyFragment.openUrlFor(fragment, "button:register_now");
 		} else {

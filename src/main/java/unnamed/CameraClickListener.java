@@ -15,6 +15,6 @@ public class CameraClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The camera is closed through the main activity, not through the fragment.
-		PACameraFragment.getMainActivity(fragment).closeCamera();
+		PACameraFragment.getMainActivity(fragment).popFragment(true);
 	}
 }

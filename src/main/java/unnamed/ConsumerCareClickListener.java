@@ -17,10 +17,10 @@ public class ConsumerCareClickListener implements android.view.View.OnClickListe
 		// While not loading, the button toggles the menu and is tracked; while loading, it pops
 		// the back stack instead.
 		if (!PAConsumerCareFragment.isLoading(fragment)) {
-			PAConsumerCareFragment.getActivity4(fragment).toggleMenu(PAConsumerCareFragment.getMenuButton(fragment));
-			AnalyticsTracker.trackConversion(2131100391, 2131100382, "icon:hamburger_menu", 2131100481, PAConsumerCareFragment.getActivity4(fragment));
+			PAConsumerCareFragment.getMainActivity(fragment).toggleMenu(PAConsumerCareFragment.getMenuButton(fragment));
+			AnalyticsTracker.trackConversion(2131100391, 2131100382, "icon:hamburger_menu", 2131100481, PAConsumerCareFragment.getMainActivity(fragment));
 		} else {
-			PAConsumerCareFragment.tryPopBackStack(fragment);
+			fragment.onBackPressed();
 		}
 	}
 }

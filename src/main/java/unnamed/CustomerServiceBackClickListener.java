@@ -14,8 +14,8 @@ public class CustomerServiceBackClickListener implements android.view.View.OnCli
 
 	@Override
 	public void onClick(View v) {
-		// Back press goes through the main activity's navigateBack, passing true.
-		PACustomerServiceFragment.getActivity5(fragment).navigateBack(true);
+		// Back press goes through the main activity's popFragment, passing true.
+		PACustomerServiceFragment.getMainActivity(fragment).popFragment(true);
 		
 	}
 }

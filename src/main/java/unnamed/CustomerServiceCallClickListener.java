@@ -19,6 +19,6 @@ public class CustomerServiceCallClickListener implements android.view.View.OnCli
 		String s = fragment.getResources().getString(2131099947);
 		PACustomerServiceFragment.dialNumber(fragment, s);
 		
-		AnalyticsTracker.trackConversion(2131100392, 2131100383, "call:" + s, 2131100482, PACustomerServiceFragment.getActivity5(fragment));
+		AnalyticsTracker.trackConversion(2131100392, 2131100383, "call:" + s, 2131100482, PACustomerServiceFragment.getMainActivity(fragment));
 	}
 }

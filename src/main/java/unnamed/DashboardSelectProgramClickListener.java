@@ -22,8 +22,8 @@ public class DashboardSelectProgramClickListener implements View.OnClickListener
         
         PAProgramFragment f = new PAProgramFragment();
         // Side menu item 1 is selected before switching to the program screen.
-        PADashboardFragment.getMainActivity(this.fragment).getSideMenu().setSelectedItem(1);
-        PADashboardFragment.getMainActivity(this.fragment).switchFragment(f, false);
+        PADashboardFragment.getMainActivity(this.fragment).getMenuView().selectItem(1);
+        PADashboardFragment.getMainActivity(this.fragment).showFragment(f, false);
         
         AnalyticsTracker.trackConversion(2131100391, 2131100382, "select_an_energy_program", 2131100484, PADashboardFragment.getMainActivity(this.fragment));
     }

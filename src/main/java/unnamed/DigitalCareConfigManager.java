@@ -58,7 +58,7 @@ public class DigitalCareConfigManager {
         initCore(context);
 	}
 
-	public void showSupportPage(final FragmentActivity fragmentActivity, final int containerId, SupportSector supportSectorEnum, int toolbarResource, int selectionProviderContainerId) {
+	public void showSupportPage(final FragmentActivity fragmentActivity, final int containerId, OnTitleStatusChangeListener supportSectorEnum, int toolbarResource, int selectionProviderContainerId) {
 
 		// init, setLocale and setConsumerProductInfo must all have run before this, in any order.
 		if (context == null || consumerProductInfo == null || locale == null) {

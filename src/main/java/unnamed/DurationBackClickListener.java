@@ -15,7 +15,7 @@ public class DurationBackClickListener implements android.view.View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		// Navigates back through the main activity, passing true.
-		PADurationFragment.getMainActivity(fragment).navigateBack(true);
+		PADurationFragment.getMainActivity(fragment).popFragment(true);
 		
 	}
 }

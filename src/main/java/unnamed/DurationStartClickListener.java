@@ -14,13 +14,13 @@ public class DurationStartClickListener implements android.view.View.OnClickList
 
 	@Override
 	public void onClick(View view) {
-		// Does nothing while isRemoveFirstAndLast is true; otherwise the label stops taking clicks
+		// Does nothing while isRemovingFirstAndLast is true; otherwise the label stops taking clicks
 		// before the timer opens.
-		if (!PADurationFragment.isRemoveFirstAndLast(fragment)) {
+		if (!PADurationFragment.isRemovingFirstAndLast(fragment)) {
 			
-			PADurationFragment.getLabel(fragment).setClickable(false);
-			PADurationFragment.callOpenTimerFragment(fragment);
-			PADurationFragment.callTrackStart(fragment);	
+			PADurationFragment.getStartLabel(fragment).setClickable(false);
+			PADurationFragment.showTimer(fragment);
+			PADurationFragment.logStart(fragment);	
 		}
 	}
 }

@@ -7,7 +7,7 @@ import com.philips.energylight.fragments.PATrackingSuggestionFragment;
 /**
  * Re-enables the two buttons of the tracking suggestion screen after a half-second delay.
  */
-public class EnableButtonsTask extends BaseAsyncTask {
+public class EnableButtonsTask extends SimpleAsyncTask<Void, Void, Void> {
 
     /**
      * Enclosing {@link com.philips.energylight.fragments.PATrackingSuggestionFragment} instance.
@@ -34,8 +34,8 @@ public class EnableButtonsTask extends BaseAsyncTask {
     protected void onPostExecute(Void result) {
         // Leaves the buttons alone when the fragment is no longer attached to an activity.
         if (this.fragment.getActivity() != null) {
-            PATrackingSuggestionFragment.getPrimaryButton(this.fragment).setClickable(true);
-            PATrackingSuggestionFragment.getSecondaryButton(this.fragment).setClickable(true);
+            PATrackingSuggestionFragment.accessStartButton(this.fragment).setClickable(true);
+            PATrackingSuggestionFragment.accessMaybeLaterButton(this.fragment).setClickable(true);
         }
     }
 }

@@ -15,6 +15,6 @@ public class InstrumentBackClickListener implements android.view.View.OnClickLis
 	@Override
 	public void onClick(View v) {
 		// Navigates back through the main activity, passing true.
-		PAInstrumentFragment.getMainActivity(fragment).navigateBack(true);
+		PAInstrumentFragment.getMainActivity(fragment).popFragment(true);
 	}
 }

@@ -14,12 +14,12 @@ public class InstrumentStartClickListener implements android.view.View.OnClickLi
 
 	@Override
 	public void onClick(View view) {
-		// Skipped while isRemoveFirstAndLast is true; the next button stops taking clicks before
+		// Skipped while isRemovingFirstAndLast is true; the next button stops taking clicks before
 		// navigation begins.
-		if (!PAInstrumentFragment.isRemoveFirstAndLast(fragment)) {
+		if (!PAInstrumentFragment.isRemovingFirstAndLast(fragment)) {
 			
 			PAInstrumentFragment.getNextButton(fragment).setClickable(false);
-			PAInstrumentFragment.callNavigateNext(fragment);
+			PAInstrumentFragment.showNext(fragment);
 		}
 	}
 }

@@ -28,7 +28,7 @@ public class LanguageSelectListener implements DialogInterface.OnClickListener {
 		// The cached language is cleared before the new value is saved and the activity refreshes.
 		SettingsDao.clearCachedLanguage();
 		SettingsDao.setSetting(PALanguageFragment.getMainActivity(fragment), (String) languages.get(i), SettingsDao.languageKey);
-		PALanguageFragment.getMainActivity(fragment).refreshLanguage(true);
+		PALanguageFragment.getMainActivity(fragment).restartFlow(true);
 		
 		// The label is the string resource named "analytics_" plus the stored language value, e.g.
 		// "analytics_de".

@@ -14,7 +14,7 @@ public class LibraryCategoriesBackClickListener implements android.view.View.OnC
 
 	@Override
 	public void onClick(View v) {
-		// Navigates back through the main activity, passing true.
-		PALibraryCategoriesFragment.getMainActivity(fragment).navigateBack(true);
+		// Closes this screen through the main activity, animated.
+		PALibraryCategoriesFragment.getMainActivity(fragment).popFragment(true);
 	}
 }

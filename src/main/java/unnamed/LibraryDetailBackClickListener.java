@@ -14,8 +14,8 @@ public class LibraryDetailBackClickListener implements android.view.View.OnClick
 
 	@Override
 	public void onClick(View v) {
-		// Navigates back through the main activity, passing true.
-		PALibraryDetailFragment.getMainActivity(fragment).navigateBack(true);
+		// Closes this screen through the main activity, animated.
+		PALibraryDetailFragment.getMainActivity(fragment).popFragment(true);
 		
 	}
 }

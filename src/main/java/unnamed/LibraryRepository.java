@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.philips.energylight.R;
 import com.philips.energylight.imageloader.FileCache;
 
 import java.io.File;
@@ -79,10 +80,10 @@ public class LibraryRepository {
     /**
      * Get libraries of the current language having the given tag
      */
-    public static ArrayList<Library> loadLibrariesByTag(Context context, String tags) {
+    public static ArrayList<Feed> loadLibrariesByTag(Context context, String tags) {
         // Stays null when no row matches or a SQLException occurs; language and tags must both
         // match exactly.
-        ArrayList<Library> items = null;
+        ArrayList<Feed> items = null;
         String language = SettingsDao.getLanguage(context);
 
         AeonDatabaseHelper db = null;
@@ -115,9 +116,9 @@ public class LibraryRepository {
             // execute it
             cur = wdb.rawQuery(sql, new String[]{language, tags});
             if (cur.moveToFirst()) {
-                items = new ArrayList<Library>();
+                items = new ArrayList<Feed>();
                 do {
-                    Library library = new Library();
+                    Feed library = new Feed();
 
                     // Column to field mapping: title to name, image to summary, description to
                     // iconUrl, content to url, youtube to caption, thumbnail to note;
@@ -159,7 +160,7 @@ public class LibraryRepository {
      * Use local item for onboard and principle videos, images and labels.
      * Replace the subcutaneous initials category label.
      */
-    public static void applyLocalTranslations(Context context, ArrayList<Library> libraries) {
+    public static void applyLocalTranslations(Context context, ArrayList<Feed> libraries) {
         Log.i("EnergyLightApp", "updateLocalTranslationText() start ..");
 
         // Tags that have local resources; the list is null when the array is empty, which skips
@@ -178,7 +179,7 @@ public class LibraryRepository {
             english_metric = false;
         }
 
-        for (Library currentLibrary : libraries) {
+        for (Feed currentLibrary : libraries) {
             ArrayList<KeyValuePair> items = currentLibrary.getItems();
             if (items != null && items.size() > 0) {
                 for (KeyValuePair keyValuePair : items) {
@@ -268,7 +269,7 @@ public class LibraryRepository {
         // check if we have an update to perform
         if (diffStr == null || (Math.abs(secondsSinceLastLoad) > maxAgeSeconds)) {
             // get new configuration
-            ArrayList<Library> remoteLibraries = RemoteContentLoader.fetchLibraries(context);
+            ArrayList<Feed> remoteLibraries = RemoteContentLoader.fetchLibraries(context);
 
             // Local translations are applied before saving, so the stored rows already hold the
             // local values.
@@ -356,7 +357,7 @@ public class LibraryRepository {
     /**
      * Save list of libraries
      */
-    public static void saveLibraries(Context context, ArrayList<Library> libraries) {
+    public static void saveLibraries(Context context, ArrayList<Feed> libraries) {
         // get local language
         String language = SettingsDao.getLanguage(context);
         // Cached files of the old rows are deleted before the rows are replaced, so the select
@@ -424,7 +425,7 @@ public class LibraryRepository {
             // add libraries
             String values[] = new String[9];
             // One array is reused for every row; each execSQL call binds its current values.
-            for (Library library : libraries) {
+            for (Feed library : libraries) {
                 // prepare libraries values
                 values[0] = library.getName();
                 values[1] = library.getSummary();

@@ -154,7 +154,7 @@ public class LightProgram {
      * @param value A 32-bit integer.
      */
     public void setBrightness(int value) {
-        // Brightness and the label can be set, but this class has no getter for either.
+        // The label has no getter; brightness is read back through getBoxColor.
         this.brightness = value;
     }
 
@@ -385,5 +385,59 @@ public class LightProgram {
      */
     public void setTimeout(int timeout) {
         this.timeout = timeout;
+    }
+
+    /**
+     * Gets the start colour of the background gradient, the color index.
+     *
+     * @return A 32-bit integer
+     */
+    public int getStartColor() {
+        return colorIndex;
+    }
+
+    /**
+     * Gets the end colour of the background gradient, the speed.
+     *
+     * @return A 32-bit integer
+     */
+    public int getEndColor() {
+        return speed;
+    }
+
+    /**
+     * Gets the colour of plain (secondary) buttons, the start minute.
+     *
+     * @return A 32-bit integer
+     */
+    public int getButtonColor() {
+        return startMinute;
+    }
+
+    /**
+     * Gets the colour of the main (primary) button, the duration.
+     *
+     * @return A 32-bit integer
+     */
+    public int getAccentColor() {
+        return duration;
+    }
+
+    /**
+     * Gets the colour of boxes that cannot be tapped, the brightness.
+     *
+     * @return A 32-bit integer
+     */
+    public int getBoxColor() {
+        return brightness;
+    }
+
+    /**
+     * Gets the colour of a highlighted box, the start hour.
+     *
+     * @return A 32-bit integer
+     */
+    public int getHighlightColor() {
+        return startHour;
     }
 }

@@ -27,8 +27,8 @@ public class MaybeLaterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Writes the same "0" that the personal advice reset in TrackingSuggestionNextListener
         // uses, then updates the screen and logs ":maybe_later".
-        SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "0", SettingsDao.trackingKey);
-        PATrackingSuggestionFragment.setTrackingEnabled(this.fragment, false);
-        PATrackingSuggestionFragment.trackAction(this.fragment, ":maybe_later");
+        SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "0", SettingsDao.trackingKey);
+        PATrackingSuggestionFragment.accessAdvance(this.fragment, false);
+        PATrackingSuggestionFragment.accessTrackSuggestion(this.fragment, ":maybe_later");
     }
 }

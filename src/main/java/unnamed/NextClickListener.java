@@ -5,7 +5,7 @@ import android.view.View;
 import com.philips.energylight.fragments.PAUseFragment;
 
 /**
- * Click handler that closes the current screen. It makes the same closeScreen(true) call that the
+ * Click handler that closes the current screen. It makes the same popFragment(true) call that the
  * tracking suggestion listener ends with.
  */
 public class NextClickListener implements View.OnClickListener {
@@ -26,6 +26,6 @@ public class NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PAUseFragment.getMainActivity(this.fragment).closeScreen(true);
+        PAUseFragment.getMainActivity(this.fragment).popFragment(true);
     }
 }

@@ -43,7 +43,7 @@ public class PAGraphAnimationListener implements Animation.AnimationListener {
         // Both views are invalidated, so their next draw shows the final animated state. The start
         // and repeat callbacks do nothing.
         PAGraphView.getBarContainer(graphView).invalidate();
-        PAGraphView.getGraphBarScroll2(graphView).invalidate();
+        PAGraphView.getScrollView(graphView).invalidate();
     }
 
     /**

@@ -27,7 +27,7 @@ public class PAGraphScrollRunnable implements Runnable {
     public void run() {
         // FOCUS_RIGHT scrolls the horizontal scroll view to the right edge of its content, where
         // the last bars of the graph are.
-        PAGraphView.getGraphBarScroll2(graphView).fullScroll(HorizontalScrollView.FOCUS_RIGHT);
+        PAGraphView.getScrollView(graphView).fullScroll(HorizontalScrollView.FOCUS_RIGHT);
     }
 
 }

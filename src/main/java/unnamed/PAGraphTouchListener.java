@@ -57,21 +57,21 @@ public class PAGraphTouchListener implements View.OnTouchListener {
                 }
             }
             
-            PAGraphView.setBlockScroll2(graphView, false);
-            PAGraphView.setSyncEnabled(graphView, true);
-            PAGraphView.setUserScroll2(graphView, true);
+            PAGraphView.updateBlockScroll(graphView, false);
+            PAGraphView.updateSyncEnabled(graphView, true);
+            PAGraphView.updateUserScroll(graphView, true);
             
         }
         // On touch move.
         else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // Initialize scroll
-            if (!PAGraphView.getUserScroll(graphView)) {
-                PAGraphView.setUserScroll2(graphView, true);
+            if (!PAGraphView.isUserScroll(graphView)) {
+                PAGraphView.updateUserScroll(graphView, true);
             }
             
             // Set synchronized scrolling.
-            if (!PAGraphView.getSyncEnabled(graphView)) {
-                PAGraphView.setSyncEnabled(graphView, true);
+            if (!PAGraphView.isSyncEnabled(graphView)) {
+                PAGraphView.updateSyncEnabled(graphView, true);
             }
             
         }
@@ -109,10 +109,10 @@ public class PAGraphTouchListener implements View.OnTouchListener {
             int downX = PAGraphView.getScrollPosition(graphView);
             // Example: barStep 20, downX 100, scrollX 40, centerOffset 60 gives (100+40-40)/20 =
             // 5. Integer division truncates toward zero.
-            int offset = (downX + PAGraphView.getGraphBarScroll2(graphView).getScrollX() - (PAGraphView.getCenterOffset(graphView) - barStep)) / barStep;
+            int offset = (downX + PAGraphView.getScrollView(graphView).getScrollX() - (PAGraphView.getCenterOffset(graphView) - barStep)) / barStep;
             
             // Animate to bar position.
-            PAGraphView.animateToBar(graphView, offset);
+            PAGraphView.showValueLabel(graphView, offset);
             return true;
         }
         

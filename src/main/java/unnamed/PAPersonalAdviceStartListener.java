@@ -38,7 +38,7 @@ public class PAPersonalAdviceStartListener implements View.OnClickListener {
         }
         else {
             // Save advice data for fragment references.
-            PAPersonalAdviceView.getAdviceData(view).save(PAPersonalAdviceView.getActivity(view));
+            PAPersonalAdviceView.getAdviceData(view).saveSettings(PAPersonalAdviceView.getActivity(view));
             
             // When the instrument is already scheduled. Move to the suggestion screen. Otherwise schedule tracking session.
             if (PAPersonalAdviceView.isInstrumentScheduled(view)) {
@@ -49,7 +49,7 @@ public class PAPersonalAdviceStartListener implements View.OnClickListener {
                 PATrackingSuggestionFragment fragment = new PATrackingSuggestionFragment();
                 // Only this branch disables the start view. PAPersonalAdviceEnableTask makes it
                 // clickable again after 500 ms, which blocks repeat taps meanwhile.
-                fragment.setProgramType(ProgramType.PAProgramPersonalAdvice.ordinal());
+                fragment.setProgramId(ProgramType.PAProgramPersonalAdvice.ordinal());
                 PAPersonalAdviceView.getActivity(view).showFragment(fragment, true);
                 
                 // Initialize task to re-enable view.
@@ -60,7 +60,7 @@ public class PAPersonalAdviceStartListener implements View.OnClickListener {
                 PATimerSchedulerFragment fragment = new PATimerSchedulerFragment();
                 // The program type is passed as the ordinal, so reordering the ProgramType
                 // constants changes the value the fragment receives.
-                fragment.setProgramType(ProgramType.PAProgramPersonalAdvice.ordinal());
+                fragment.setProgramId(ProgramType.PAProgramPersonalAdvice.ordinal());
                 PAPersonalAdviceView.getActivity(view).showFragment(fragment, true);
             }
         }

@@ -47,7 +47,7 @@ public class PAPersonalAdviceWebViewClient extends WebViewClient {
         if (parts.length > 0) {
             String key = parts[parts.length - 1];
             // The lookup uses the advice view's activity, not the web view's context.
-            ArrayList<LibraryItem> learnArticles = LibraryRepository.loadLibrariesByTag(PAPersonalAdviceView.getActivity(this.view), key);
+            ArrayList<Feed> learnArticles = LibraryRepository.loadLibrariesByTag(PAPersonalAdviceView.getActivity(this.view), key);
             // A null or empty result opens nothing. When several articles match, only the first is
             // shown.
             if (learnArticles != null) {

@@ -47,7 +47,7 @@ public class PAPersonalFeedbackWebViewClient extends WebViewClient {
             String key = parts[parts.length - 1];
             // The lookup uses the feedback view's main activity, and so does the tracking call
             // below.
-            ArrayList<LibraryItem> learnArticles = LibraryRepository.loadLibrariesByTag(PAPersonalFeedbackView.getMainActivity(this.view), key);
+            ArrayList<Feed> learnArticles = LibraryRepository.loadLibrariesByTag(PAPersonalFeedbackView.getMainActivity(this.view), key);
             // A null or empty result opens nothing. When several articles match, only the first is
             // shown.
             if (learnArticles != null) {

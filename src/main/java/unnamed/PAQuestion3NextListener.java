@@ -34,16 +34,16 @@ public class PAQuestion3NextListener implements View.OnClickListener {
         }
         
         // Position 2 appends ":done" instead of ":next" to the state key.
-        if (PAQuestion3View.getPosition(view) == 2) {
-            PAQuestion3View.getFragment(view).showCombinedMessage(PAQuestion3View.getStateKey(view), ":done");
+        if (PAQuestion3View.getState(view) == 2) {
+            PAQuestion3View.getFragment(view).showCombinedMessage(PAQuestion3View.getStateName(view), ":done");
         }
         else {
-            PAQuestion3View.getFragment(view).showCombinedMessage(PAQuestion3View.getStateKey(view), ":next");
+            PAQuestion3View.getFragment(view).showCombinedMessage(PAQuestion3View.getStateName(view), ":next");
         }
         
-        // Next stays clickable only when isComplete returns true.
-        if (!PAQuestion3View.isComplete(view)) {
-            PAQuestion3View.getNextTextView(view).setClickable(false);
+        // Next stays clickable only when checkAnswers returns true.
+        if (!PAQuestion3View.checkAnswers(view)) {
+            PAQuestion3View.getNextView(view).setClickable(false);
         }
         
         

@@ -15,8 +15,8 @@ public class ProgramDetailBackClickListener implements android.view.View.OnClick
 	@Override
 	public void onClick(View view) {
 		// ":back_arrow" is tracked before navigating back through the main activity.
-		PAProgramDetailFragment.trackFragmentAnalytics(fragment, ":back_arrow");
-		PAProgramDetailFragment.getMainActivity(fragment).navigateBack(true);
+		PAProgramDetailFragment.trackProgramConversion(fragment, ":back_arrow");
+		PAProgramDetailFragment.getMainActivity(fragment).popFragment(true);
 		
 	}
 }

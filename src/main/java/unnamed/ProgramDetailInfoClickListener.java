@@ -14,10 +14,10 @@ public class ProgramDetailInfoClickListener implements android.view.View.OnClick
 
 	@Override
 	public void onClick(View view) {
-		// ":more_info" is tracked only when showOverlayIfNeeded returns true; otherwise the tap
+		// ":more_info" is tracked only when showOverlay returns true; otherwise the tap
 		// goes unrecorded.
-		if (PAProgramDetailFragment.showOverlayIfNeeded(fragment)) {
-			PAProgramDetailFragment.trackFragmentAnalytics(fragment, ":more_info");
+		if (PAProgramDetailFragment.showOverlay(fragment)) {
+			PAProgramDetailFragment.trackProgramConversion(fragment, ":more_info");
 		}
 	}
 }

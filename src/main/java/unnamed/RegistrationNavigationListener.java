@@ -23,10 +23,10 @@ public class RegistrationNavigationListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         boolean forceHamburger = !AppUtils.isUserVerified(PAUserRegistrationFragment.getMainActivity(this.fragment).getApplicationContext());
-        // The non-short-circuit | evaluates isNavigationLocked even when forceHamburger is true.
+        // The non-short-circuit | evaluates isTitleWithBack even when forceHamburger is true.
         // The screen goes back when navigation is off, the user is unverified, or navigation is
         // locked.
-        if (!PAUserRegistrationFragment.shouldNavigate(this.fragment) || (forceHamburger | PAUserRegistrationFragment.isNavigationLocked(this.fragment))) {
+        if (!PAUserRegistrationFragment.isLaunchedFromMenu(this.fragment) || (forceHamburger | PAUserRegistrationFragment.isTitleWithBack(this.fragment))) {
             int count = PAUserRegistrationFragment.getMainActivity(this.fragment).getSupportFragmentManager().getBackStackEntryCount();
             Log.i("EnergyLightApp", "PAUserRegistrationFragment fragment entry count = " + count);
             // Pops only entries added beyond the initial count. For example, an initial count of 2
@@ -34,9 +34,9 @@ public class RegistrationNavigationListener implements View.OnClickListener {
             if (count - PAUserRegistrationFragment.getInitialBackStackCount(this.fragment) > 1)
                 PAUserRegistrationFragment.getMainActivity(this.fragment).getSupportFragmentManager().popBackStack();
             else
-                PAUserRegistrationFragment.getMainActivity(this.fragment).closeScreen(true);
+                PAUserRegistrationFragment.getMainActivity(this.fragment).popFragment(true);
         } else {
-            PAUserRegistrationFragment.getMainActivity(this.fragment).navigateTo(PAUserRegistrationFragment.getNavigationTarget(this.fragment));
+            PAUserRegistrationFragment.getMainActivity(this.fragment).toggleMenu(PAUserRegistrationFragment.getMenuButton(this.fragment));
             // The conversion is logged only on the navigate branch, with the value
             // "icon:hamburger_menu".
             AnalyticsTracker.trackConversion(

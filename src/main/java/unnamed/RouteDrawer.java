@@ -29,19 +29,19 @@ public class RouteDrawer implements RouteListener {
             for (LatLng point : LocatePhilipsFragment.getSourceDestinationPoints(fragment)) {
                 rectLine.add(point);
             }
-            rectLine.a(Color.BLUE);
+            rectLine.color(Color.BLUE);
 
             // The old polyline reference is cleared first, so a null map leaves no stale route
             // stored.
             if (LocatePhilipsFragment.getRoutePolyline(fragment) != null) {
-                LocatePhilipsFragment.getRoutePolyline(fragment).a();
+                LocatePhilipsFragment.getRoutePolyline(fragment).remove();
                 LocatePhilipsFragment.setRoutePolyline(fragment, null);
             }
 
 
             if (LocatePhilipsFragment.getMap(fragment) != null) {
                 LocatePhilipsFragment.setRoutePolyline(fragment, LocatePhilipsFragment.getMap(fragment)
-                        .a(rectLine));
+                        .addPolyline(rectLine));
                 // The progress view is hidden only when a route was actually added to a map.
                 LocatePhilipsFragment.getProgressView(fragment).setVisibility(View.GONE);
             } else {
@@ -50,7 +50,7 @@ public class RouteDrawer implements RouteListener {
 
             // Runs only when a polyline was created above.
             if (LocatePhilipsFragment.getRoutePolyline(fragment) != null) {
-                LocatePhilipsFragment.getRoutePolyline(fragment).a(12f);
+                LocatePhilipsFragment.getRoutePolyline(fragment).setWidth(12f);
             }
         }
     }

@@ -46,7 +46,7 @@ public class SchedulerEnableTask extends SimpleAsyncTask<Void, Void, Void> {
         // Skipped when the fragment is no longer attached to an activity by the time the delay
         // ends.
         if(schedulerFragment.getActivity() != null){
-            PATimerSchedulerFragment.getScheduleButton(schedulerFragment).setClickable(true);
+            PATimerSchedulerFragment.accessSaveButton(schedulerFragment).setClickable(true);
         }
     }
 }

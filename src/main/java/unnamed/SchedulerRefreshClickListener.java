@@ -21,9 +21,8 @@ public class SchedulerRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view){
 
-        // prepareSchedule runs before applySchedule; the tracking scheduler's refresh calls only
-        // applySchedule.
-        PATimerSchedulerFragment.prepareSchedule(schedulerFragment);
-        PATimerSchedulerFragment.applySchedule(schedulerFragment);
+        // The ":done" tap is tracked before the save; the tracking scheduler's refresh only saves.
+        PATimerSchedulerFragment.accessTrackReminder(schedulerFragment);
+        PATimerSchedulerFragment.accessSaveSchedule(schedulerFragment);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Filter;
 import android.widget.Toast;
 
+import com.philips.cdp.digitalcare.analytics.AnalyticsTracker;
 import com.philips.cdp.digitalcare.locatephilips.fragments.LocatePhilipsFragment;
 
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.philips.energylight.fragments.PASetupAssitantFragment;
 
 /**
- * Passes every click to PASetupAssitantFragment.handleMenuButton for the fragment it was built
+ * Passes every click to PASetupAssitantFragment.performMenuButtonClick for the fragment it was built
  * with.
  */
 public class SetupAssistantClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public class SetupAssistantClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view){
 
-        PASetupAssitantFragment.handleMenuButton(assistantFragment);
+        PASetupAssitantFragment.performMenuButtonClick(assistantFragment);
     }
 }

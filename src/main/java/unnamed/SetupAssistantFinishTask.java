@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.philips.energylight.fragments.PASetupAssitantFragment;
 
 /**
- * Waits 300 ms in doInBackground; onPostExecute then calls triggerPreviousPage on the setup
+ * Waits 300 ms in doInBackground; onPostExecute then calls performPreviousPage on the setup
  * assistant fragment.
  */
 public class SetupAssistantFinishTask extends SimpleAsyncTask<Void, Void ,Void> {
@@ -38,6 +38,6 @@ public class SetupAssistantFinishTask extends SimpleAsyncTask<Void, Void ,Void> 
     @Override
     protected void onPostExecute(final Void aVoid){
 
-        PASetupAssitantFragment.triggerPreviousPage(assistantFragment);
+        PASetupAssitantFragment.performPreviousPage(assistantFragment);
     }
 }

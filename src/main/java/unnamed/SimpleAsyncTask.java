@@ -7,18 +7,21 @@ import android.os.Build;
 /**
  * A way to run a simple {@link AsyncTask []} without using generic parameters and return types.
  */
-public class SimpleAsyncTask extends AsyncTask <Void, Void, Void> {
+public class SimpleAsyncTask<Params, Progress, Result> extends AsyncTask <Params, Progress, Result> {
 	@Override
-	protected Void doInBackground(Void... params) {
-		// Forwards to an overridable hook so subclasses need no generic signatures. The default
-		// hook does nothing and returns null.
-		return this.runInBackground(params);
+	@SuppressWarnings("unchecked")
+	protected Result doInBackground(Params... params) {
+		// Forwards to overridable hooks so subclasses need no generic signatures: first the
+		// delay, then the work. The default hooks do nothing and return null.
+		this.waitForDelay();
+		return (Result) this.runInBackground();
 	}
 	protected Void runInBackground(Void... params) { return null; } 
+	protected Void waitForDelay(Void... params) { return null; }
 	
 	@Override
-	protected void onPostExecute(final Void result) {
-		this.onPostResult(result);
+	protected void onPostExecute(final Result result) {
+		this.onPostResult(null);
 	}
 	protected void onPostResult(Void result) {}
 	
@@ -29,12 +32,18 @@ public class SimpleAsyncTask extends AsyncTask <Void, Void, Void> {
      * @see AsyncTask#execute(Object...)
      */
     @TargetApi(11)
+    @SuppressWarnings("unchecked")
     public <T> void executeParallel() {
         // Since HONEYCOMB plain execute() runs tasks one at a time, so the thread pool is named
         // explicitly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             this.execute();
         }
-        else this.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Void[]) null);
+        else this.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Params[]) null);
+    }
+
+    /** Starts the task on the thread pool; the form the tasks' callers use. */
+    public void start() {
+        this.executeParallel();
     }
 }

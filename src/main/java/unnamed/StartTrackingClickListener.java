@@ -27,8 +27,8 @@ public class StartTrackingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stores "1" before the screen and analytics are updated. MaybeLaterClickListener writes
         // "0" to the same key, so the key holds the last choice made.
-        SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "1", SettingsDao.trackingKey);
-        PATrackingSuggestionFragment.setTrackingEnabled(this.fragment, true);
-        PATrackingSuggestionFragment.trackAction(this.fragment, ":start_tracking");
+        SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "1", SettingsDao.trackingKey);
+        PATrackingSuggestionFragment.accessAdvance(this.fragment, true);
+        PATrackingSuggestionFragment.accessTrackSuggestion(this.fragment, ":start_tracking");
     }
 }

@@ -36,8 +36,8 @@ public class TextHeightAdjuster implements Runnable {
     public void run() {
         // The base minimum is 550 for the "ru" language setting and 600 otherwise, before scaling
         // for the screen.
-        int min = "ru".equals(SettingsDao.getLanguage(PATrackingSuggestionFragment.getMainActivity(this.fragment))) ? 550 : 600;
-        int height = AppUtils.scaledHeight(PATrackingSuggestionFragment.getMainActivity(this.fragment), min);
+        int min = "ru".equals(SettingsDao.getLanguage(PATrackingSuggestionFragment.accessActivity(this.fragment))) ? 550 : 600;
+        int height = AppUtils.scaledHeight(PATrackingSuggestionFragment.accessActivity(this.fragment), min);
         // The view only ever grows. The cast requires a LinearLayout parent, and requestLayout
         // makes the new height take effect.
         if (this.textView.getHeight() < height) {

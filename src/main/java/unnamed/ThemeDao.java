@@ -33,13 +33,13 @@ public class ThemeDao {
         // Set before the database is opened so other callers spin in the loop above. The finally
         // block clears it again.
         AppUtils.cameraAvailable = true;
-        DatabaseHelper databaseHelper = null;
+        AeonDatabaseHelper databaseHelper = null;
         SQLiteDatabase sQLiteDatabase = null;
         Cursor cursor = null;
         LightProgram themeFound = null;
 
         try {
-            databaseHelper = new DatabaseHelper(context);
+            databaseHelper = new AeonDatabaseHelper(context);
             sQLiteDatabase = databaseHelper.getReadableDatabase();
             sQLiteDatabase.execSQL("BEGIN;");
             // COALESCE turns a null name into an empty string and a null colour into 0, so every

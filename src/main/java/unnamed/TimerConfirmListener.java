@@ -25,7 +25,7 @@ public class TimerConfirmListener implements DialogInterface.OnClickListener {
 		// Clears the start-session setting before starting. Requires PATimerReceiver.mainActivity
 		// to be set.
 		SettingsDao.setSetting(PATimerReceiver.mainActivity, "", SettingsDao.startSessionKey);
-		PATimerReceiver.mainActivity.startSession(enabled, index, active);
+		PATimerReceiver.mainActivity.handleLaunchIntent(enabled, index, active);
 		dialog.cancel();
 	}
 

@@ -31,6 +31,6 @@ public class TimerStopClickListener implements View.OnClickListener {
             PATimerFragment.setTimer(timerFragment, (Timer) null);
         }
 
-        PATimerFragment.getMainActivity(timerFragment).closeTimer(true);
+        PATimerFragment.getMainActivity(timerFragment).popFragment(true);
     }
 }

@@ -26,12 +26,12 @@ public class ToggleFirstOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (PAUseFragment.getFirstOption(this.fragment).isSelected()) {
-            PAUseFragment.getFirstOption(this.fragment).setSelected(false);
-            PAUseFragment.getSecondOption(this.fragment).setSelected(true);
+        if (PAUseFragment.getOnButton(this.fragment).isSelected()) {
+            PAUseFragment.getOnButton(this.fragment).setSelected(false);
+            PAUseFragment.getOffButton(this.fragment).setSelected(true);
         } else {
-            PAUseFragment.getFirstOption(this.fragment).setSelected(true);
-            PAUseFragment.getSecondOption(this.fragment).setSelected(false);
+            PAUseFragment.getOnButton(this.fragment).setSelected(true);
+            PAUseFragment.getOffButton(this.fragment).setSelected(false);
         }
     }
 }

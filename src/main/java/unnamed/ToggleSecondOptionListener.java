@@ -26,12 +26,12 @@ public class ToggleSecondOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (PAUseFragment.getSecondOption(this.fragment).isSelected()) {
-            PAUseFragment.getSecondOption(this.fragment).setSelected(false);
-            PAUseFragment.getFirstOption(this.fragment).setSelected(true);
+        if (PAUseFragment.getOffButton(this.fragment).isSelected()) {
+            PAUseFragment.getOffButton(this.fragment).setSelected(false);
+            PAUseFragment.getOnButton(this.fragment).setSelected(true);
         } else {
-            PAUseFragment.getSecondOption(this.fragment).setSelected(true);
-            PAUseFragment.getFirstOption(this.fragment).setSelected(false);
+            PAUseFragment.getOffButton(this.fragment).setSelected(true);
+            PAUseFragment.getOnButton(this.fragment).setSelected(false);
         }
     }
 }

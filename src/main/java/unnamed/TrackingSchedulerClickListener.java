@@ -21,6 +21,6 @@ public class TrackingSchedulerClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view){
 
-        PATrackingSchedulerFragment.getMainActivity(schedulerFragment).closeScheduler(true);
+        PATrackingSchedulerFragment.accessActivity(schedulerFragment).popFragment(true);
     }
 }

@@ -44,7 +44,7 @@ public class TrackingSchedulerEnableTask extends SimpleAsyncTask<Void, Void, Voi
         // Skipped when the fragment is no longer attached to an activity by the time the delay
         // ends.
         if(schedulerFragment.getActivity() != null){
-            PATrackingSchedulerFragment.getScheduleButton(schedulerFragment).setClickable(true);
+            PATrackingSchedulerFragment.accessSaveButton(schedulerFragment).setClickable(true);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.philips.energylight.fragments.PATrackingSchedulerFragment;
 
 /**
- * Applies the tracking schedule directly, with no prepareSchedule step before it.
+ * Saves the tracking time directly, with no analytics step before it.
  */
 public class TrackingSchedulerRefreshListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public class TrackingSchedulerRefreshListener implements View.OnClickListener {
     @Override
     public void onClick(final View view){
 
-        PATrackingSchedulerFragment.applySchedule(schedulerFragment);
+        PATrackingSchedulerFragment.accessSaveTracking(schedulerFragment);
     }
 }

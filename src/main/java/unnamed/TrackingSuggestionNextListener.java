@@ -8,7 +8,7 @@ import com.philips.energylight.fragments.PAQuestionFragment;
 import com.philips.energylight.fragments.PATrackingSuggestionFragment;
 
 /**
- * Click handler for the next button of the tracking suggestion screen. It always closes the
+ * Click handler for the back button of the tracking suggestion screen. It always closes the
  * screen. Before that, it wipes the stored program, but only when arriving from a question screen
  * in the personal advice program.
  */
@@ -35,29 +35,29 @@ public class TrackingSuggestionNextListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reset the program settings if the previous screen is a question screen
-        if(PATrackingSuggestionFragment.getProgramType(this.fragment) == ProgramType.PAProgramPersonalAdvice.ordinal()
-                && PATrackingSuggestionFragment.getMainActivity(this.fragment).getFragmentStack() != null
-                && PATrackingSuggestionFragment.getMainActivity(this.fragment).getFragmentStack().size() > 1
-                && PATrackingSuggestionFragment.getMainActivity(this.fragment).getFragmentStack().get(PATrackingSuggestionFragment.getMainActivity(this.fragment).getFragmentStack().size() - 2) instanceof PAQuestionFragment) {
+        if(PATrackingSuggestionFragment.accessProgramId(this.fragment) == ProgramType.PAProgramPersonalAdvice.ordinal()
+                && PATrackingSuggestionFragment.accessActivity(this.fragment).getFragmentStack() != null
+                && PATrackingSuggestionFragment.accessActivity(this.fragment).getFragmentStack().size() > 1
+                && PATrackingSuggestionFragment.accessActivity(this.fragment).getFragmentStack().get(PATrackingSuggestionFragment.accessActivity(this.fragment).getFragmentStack().size() - 2) instanceof PAQuestionFragment) {
             // Every program key is cleared to "", except tracking and canChangeTime, which are set
             // to "0", and duration, which is set to "30". Pending notifications are cancelled
             // afterwards.
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.programKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "0", SettingsDao.trackingKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.personalKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.timeSessionKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.timeTrackingKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.startSessionKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.startWithoutKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.startDateKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "0", SettingsDao.canChangeTimeKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "30", SettingsDao.durationKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.sessionSubtitleKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.trackingSubtitleKey);
-            SettingsDao.setSetting(PATrackingSuggestionFragment.getMainActivity(this.fragment), "", SettingsDao.trackingSuggestionKey);
-            PAMainActivity.cancelNotifications((Context) PATrackingSuggestionFragment.getMainActivity(this.fragment));
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.programKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "0", SettingsDao.trackingKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.personalKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.timeSessionKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.timeTrackingKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.startSessionKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.startWithoutKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.startDateKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "0", SettingsDao.canChangeTimeKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "30", SettingsDao.durationKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.sessionSubtitleKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.trackingSubtitleKey);
+            SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.trackingSuggestionKey);
+            PAMainActivity.cancelNotifications((Context) PATrackingSuggestionFragment.accessActivity(this.fragment));
         }
         // Runs whether or not the reset above happened.
-        PATrackingSuggestionFragment.getMainActivity(this.fragment).closeScreen(true);
+        PATrackingSuggestionFragment.accessActivity(this.fragment).popFragment(true);
     }
 }

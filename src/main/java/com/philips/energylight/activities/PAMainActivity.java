@@ -26,6 +26,7 @@ import com.philips.energylight.fragments.PAAeonFragemnt;
 import com.philips.energylight.fragments.PADashboardFragment;
 import com.philips.energylight.fragments.PAIntroFragment;
 import com.philips.energylight.fragments.PAProgramFragment;
+import com.philips.energylight.fragments.PAQuestionFragment;
 import com.philips.energylight.fragments.PASetupAssitantFragment;
 import com.philips.energylight.receivers.PATimerReceiver;
 import com.philips.energylight.views.PAMenuButton;
@@ -377,6 +378,63 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
         showFragment(nextFragment, false, true);
     }
 
+    /**
+     * Drops the screens between the root and the top one, so going back from the top returns to
+     * the root.
+     */
+    public void removeFirstAndLastFragments() {
+        while (fragmentStack.size() > 2) {
+            removeFragment(fragmentStack.get(1));
+        }
+    }
+
+    /**
+     * Leaves the buy screen: over the intro's device page the tour moves on, otherwise the start
+     * screen opens.
+     */
+    public void continueExploring() {
+        popFragment(true);
+        Fragment fragment = getCurrentFragment();
+        if (fragment instanceof PAIntroFragment) {
+            ((PAIntroFragment) fragment).onStepForward();
+        } else {
+            showStartFragment();
+        }
+    }
+
+    /**
+     * A session ended in the app: the start screen opens and a dashboard there is refreshed.
+     */
+    public void onSessionFinished(boolean animated) {
+        showStartFragment();
+        if (getCurrentFragment() instanceof PADashboardFragment) {
+            dashboardFragment = (PADashboardFragment) getCurrentFragment();
+            new DashboardRefreshTask(this, null).start();
+            new DashboardSyncTask(this, null).start();
+        }
+    }
+
+    /**
+     * Closes the questionnaire and every screen above it, back to the screen that opened it.
+     */
+    public void closeQuestionFlow() {
+        int index = fragmentStack.size() - 1;
+        while (index > 0 && !(fragmentStack.get(index) instanceof PAQuestionFragment)) {
+            index--;
+        }
+        while (index > 0 && fragmentStack.size() > index + 1) {
+            removeFragment(getCurrentFragment());
+        }
+        popFragment(true);
+    }
+
+    /**
+     * No personal advice can be given: the questionnaire is left for the start screen.
+     */
+    public void handleFallback(boolean animated) {
+        showStartFragment();
+    }
+
     private void showLoadingOverlay() {
         PAMainActivity self = this;
         overlayLayout.setVisibility(View.VISIBLE);
@@ -481,7 +539,7 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
         RegistrationHelper regHelper = RegistrationHelper.getInstance();
         AppTagging.enableAppTagging(true);
         AppTagging.setTrackingIdentifier(AnalyticsTracker.brandName);
-        regHelper.intializeRegistrationSettings(this, new Locale(getResources().getString(R.string.iso_country_code), getResources().getString(R.string.iso_language_code)));
+        regHelper.intializeRegistrationSettings(this, new Locale(getResources().getString(R.string.iso_language_code), getResources().getString(R.string.iso_country_code)));
         Log.i("EnergyLightApp", "REGISTRATION LIB VERSION :" + regHelper.getAppVersion());
     }
 
@@ -501,7 +559,7 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
             for (String url : array) {
                 // Empty URLs are skipped and create no file.
                 if (url.length() > 0) {
-                    File path = new File("/data/data/com.philips.energylight/images/");
+                    File path = new File(getFilesDir().getParentFile(), "images");
                     if (!path.exists()) {
                         path.mkdir();
                     }

@@ -30,7 +30,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.FontCache;
 import unnamed.LayoutKind;
-import unnamed.LibraryItem;
+import unnamed.Feed;
 import unnamed.LibraryRepository;
 import unnamed.SlideTopAnimation;
 
@@ -85,7 +85,7 @@ public class PAAboutFragment extends PAAeonFragemnt {
         menuButton.setLayoutParams(rlp);
         aeonTitleBar.addView(menuButton);
         if (operationName != null) {
-            menuButton.setBackMode(true);
+            menuButton.applyState(true);
         }
         // The activity keeps this button as its current menu button.
         activity.setMenuButton(menuButton);
@@ -222,7 +222,7 @@ public class PAAboutFragment extends PAAeonFragemnt {
      * already shown (isReady false). Only the first item is used.
      */
     private boolean showArticle(String tag) {
-        ArrayList<LibraryItem> libs = LibraryRepository.loadLibrariesByTag(activity, tag);
+        ArrayList<Feed> libs = LibraryRepository.loadLibrariesByTag(activity, tag);
         int height = 300;
         int maxHeight = 0;
         if (libs != null && libs.size() > 0 && isReady) {

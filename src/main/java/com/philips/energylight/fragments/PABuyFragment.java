@@ -177,7 +177,7 @@ public class PABuyFragment extends PAAeonFragemnt {
         if (launchedFromMenu) {
             activity.setMenuButton(menuButton);
         } else {
-            menuButton.setBackMode(true);
+            menuButton.applyState(true);
         }
     }
 

@@ -19,10 +19,10 @@ import java.util.Calendar;
 
 import unnamed.AppUtils;
 import unnamed.ConsumerCareClickListener;
-import unnamed.DigitalCareCallback;
+import unnamed.ConfigCallback;
 import unnamed.DigitalCareConfigManager;
-import unnamed.DigitalCareHandler;
-import unnamed.DigitalCareListener;
+import unnamed.ConfigHandler;
+import unnamed.ConfigListener;
 import unnamed.EnergyLightProductInfo;
 import unnamed.AnalyticsTracker;
 import unnamed.FontCache;
@@ -35,7 +35,7 @@ import unnamed.ThemeDao;
  * Hosts the digital care support page and receives its callbacks. It registers itself as listener,
  * handler and callback on the shared config manager.
  */
-public class PAConsumerCareFragment extends PAAeonFragemnt implements DigitalCareListener, OnTitleStatusChangeListener, DigitalCareHandler, DigitalCareCallback {
+public class PAConsumerCareFragment extends PAAeonFragemnt implements ConfigListener, OnTitleStatusChangeListener, ConfigHandler, ConfigCallback {
 
     private LightProgram mPickerPalette;
     private int mStartColor;
@@ -55,6 +55,19 @@ public class PAConsumerCareFragment extends PAAeonFragemnt implements DigitalCar
     private int initialFragmentCount = 0;
     private EnergyLightProductInfo mConsumerSession = null;
     private TextView mTitle;
+
+    // Accessors used by the click listeners
+    public static PAMainActivity getMainActivity(PAConsumerCareFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    public static boolean isLoading(PAConsumerCareFragment fragment) {
+        return fragment.mIsLoading;
+    }
+
+    public static PAMenuButton getMenuButton(PAConsumerCareFragment fragment) {
+        return fragment.mMenuButton;
+    }
 
     private String getResourceName(int resourceId) {
         return getResources().getResourceEntryName(resourceId);
@@ -171,7 +184,7 @@ public class PAConsumerCareFragment extends PAAeonFragemnt implements DigitalCar
             statsLayout.setBackgroundDrawable(shape);
             mLastHour = hour;
 
-            mActivity.getMenuView().refresh();
+            mActivity.getMenuView().applyHourTheme();
         }
     }
 

@@ -30,6 +30,15 @@ public class PACustomerServiceFragment extends PAAeonFragemnt {
     private PAMainActivity mActivity;
     private PAMenuButton mMenuButton;
 
+    // Accessors used by the click listeners
+    public static PAMainActivity getMainActivity(PACustomerServiceFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    public static void dialNumber(PACustomerServiceFragment fragment, String phoneNumber) {
+        fragment.dial(phoneNumber);
+    }
+
     private void initViews() {
         ImageView mLogo = (ImageView) getView().findViewById(R.id.cs_logo);
         AppUtils.applyScaling(mActivity, mLogo, LayoutKind.RelativeLayout);

@@ -271,7 +271,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 			gradient.setCornerRadius(0f);
 			background.setBackgroundDrawable(gradient);
 			lastHour = currentHour;
-			mainActivity.getMenuView().refresh();
+			mainActivity.getMenuView().applyHourTheme();
 		}
 	}
 

@@ -146,6 +146,10 @@ public class PADeviceFragment extends PAAeonFragemnt implements View.OnClickList
         applyLocaleLayout();
     }
 
+    public static void handleSelection(PADeviceFragment fragment, boolean isSelected, ImageView view) {
+        fragment.selectModel(isSelected, view);
+    }
+
     private void selectModel(boolean isSelected, ImageView view) {
         // Ignored while clicks are disabled or a pick is already in progress.
         if (!mIsClickable || mIsSelecting)

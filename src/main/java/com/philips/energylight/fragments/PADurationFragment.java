@@ -212,7 +212,7 @@ public class PADurationFragment extends PAAeonFragemnt {
             background.setBackgroundDrawable(gd);
             lastHour = currentHour;
             // The menu view is told to update its colors whenever the theme changes.
-            activity.getMenuView().updateColors();
+            activity.getMenuView().applyHourTheme();
         }
     }
 

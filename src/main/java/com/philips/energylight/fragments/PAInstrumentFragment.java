@@ -386,7 +386,7 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
 
             background.setBackgroundDrawable(gd);
             lastHour = currentHour;
-            activity.getMenuView().updateColors();
+            activity.getMenuView().applyHourTheme();
         }
     }
 

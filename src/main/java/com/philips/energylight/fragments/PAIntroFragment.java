@@ -217,7 +217,7 @@ public class PAIntroFragment extends PAAeonFragemnt implements View.OnTouchListe
 			
 			// update menu too
             
-            activity.getMenuView().refresh();
+            activity.getMenuView().applyHourTheme();
 		}
 	}
 	

@@ -20,10 +20,10 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.CategoryAdapter;
 import unnamed.FontCache;
+import unnamed.Feed;
 import unnamed.KeyValuePair;
 import unnamed.LayoutKind;
 import unnamed.LibraryCategoriesBackClickListener;
-import unnamed.LibraryItem;
 import unnamed.LibraryRepository;
 import unnamed.ProgramHelper;
 
@@ -39,7 +39,7 @@ public class PALibraryCategoriesFragment extends PAAeonFragemnt implements Adapt
 
     private TextView titleView;
     private ListView listView;
-    private ArrayList<LibraryItem> items;
+    private ArrayList<Feed> items;
 
     public static PAMainActivity getMainActivity(PALibraryCategoriesFragment f) {
         return f.activity;

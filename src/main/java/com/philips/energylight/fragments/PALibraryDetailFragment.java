@@ -18,11 +18,11 @@ import com.philips.energylight.views.PAMenuButton;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
+import unnamed.Feed;
 import unnamed.FontCache;
 import unnamed.KeyValuePair;
 import unnamed.LayoutKind;
 import unnamed.LibraryDetailBackClickListener;
-import unnamed.LibraryItem;
 import unnamed.LibraryRepository;
 import unnamed.LibraryVideoClickListener;
 
@@ -41,7 +41,7 @@ public class PALibraryDetailFragment extends PAAeonFragemnt {
     private ImageView imageView;
     private ImageView extraImageView;
 
-    private LibraryItem item;
+    private Feed item;
     private KeyValuePair category;
     private ImageLoader imageLoader;
 
@@ -84,7 +84,7 @@ public class PALibraryDetailFragment extends PAAeonFragemnt {
         AppUtils.applyScaling(activity, extraImageView, LayoutKind.LinearLayout);
     }
 
-    public static LibraryItem getItem(PALibraryDetailFragment f) {
+    public static Feed getItem(PALibraryDetailFragment f) {
         return f.item;
     }
 
@@ -163,7 +163,7 @@ public class PALibraryDetailFragment extends PAAeonFragemnt {
         }
     }
 
-    public void setItem(LibraryItem item) {
+    public void setItem(Feed item) {
         this.item = item;
     }
 

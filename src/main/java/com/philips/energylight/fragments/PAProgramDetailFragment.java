@@ -23,12 +23,12 @@ import com.philips.energylight.views.PAPageControlView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.Article;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.DetailCtaClickListener;
 import unnamed.DetailHideAnimationListener;
 import unnamed.DetailShowAnimationListener;
+import unnamed.Feed;
 import unnamed.FontCache;
 import unnamed.LayoutKind;
 import unnamed.LibraryRepository;
@@ -352,11 +352,11 @@ public class PAProgramDetailFragment extends PAAeonFragemnt {
 	 */
 	private boolean showOverlay() {
 
-		ArrayList<Article> articles = LibraryRepository.loadLibrariesByTag(
+		ArrayList<Feed> articles = LibraryRepository.loadLibrariesByTag(
 				activity, "overlay_" + programId);
 		if (articles != null && articles.size() > 0 && !articleShown
 				&& !overlayDismissed) {
-			Article article = articles.get(0);
+			Feed article = articles.get(0);
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay().getMetrics(
 					displayMetrics);
@@ -403,7 +403,7 @@ public class PAProgramDetailFragment extends PAAeonFragemnt {
 			bgShape.setCornerRadius(0f);
 			background.setBackgroundDrawable(bgShape);
 			lastHour = hour;
-			activity.getMenuView().refreshColors();
+			activity.getMenuView().applyHourTheme();
 		}
 	}
 

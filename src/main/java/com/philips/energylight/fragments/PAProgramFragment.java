@@ -163,7 +163,7 @@ public class PAProgramFragment extends PAAeonFragemnt implements OnClickListener
 				bgShape.setCornerRadius(0f);
 				background.setBackgroundDrawable(bgShape);
 				lastHour = hour;
-				activity.getMenuView().refreshColors();
+				activity.getMenuView().applyHourTheme();
 				// Reached only with a non-null colorScheme, which applyButtonColors reads
 				// unguarded.
 				applyButtonColors();

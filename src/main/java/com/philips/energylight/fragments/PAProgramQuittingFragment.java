@@ -164,14 +164,14 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
         
         // Needs more than two pages on the stack, because the page below this one is at size - 2.
         // With two or fewer pages, or no list, the timer scheduler opens.
-        if (activity.getPages() != null && activity.getPages().size() > 2) {
-            final int previousPageIndex = activity.getPages().size() - 2;
+        if (activity.getFragmentStack() != null && activity.getFragmentStack().size() > 2) {
+            final int previousPageIndex = activity.getFragmentStack().size() - 2;
             // Coming from the settings overview, replace the stack with the program screen and
             // select menu item 1.
-            if (activity.getPages().get(previousPageIndex) instanceof PAProgramSettingFragment) {
+            if (activity.getFragmentStack().get(previousPageIndex) instanceof PAProgramSettingFragment) {
                 final PAProgramFragment fragment = new PAProgramFragment();
-                activity.getMenuView().setSelectedItem(1);
-                activity.replaceFragment(fragment, false);
+                activity.getMenuView().selectItem(1);
+                activity.showFragment(fragment, false);
             } else {
                 // A scheduler type of 6 opens the question screen instead of the timer scheduler.
                 if(schedulerType == 6) {
@@ -180,19 +180,19 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
                     
                 } else {
                     final PATimerSchedulerFragment fragment = new PATimerSchedulerFragment();
-                    fragment.setSchedulerType(schedulerType);
+                    fragment.setProgramId(schedulerType);
                     activity.showFragment(fragment, true);
                 }
             }
         } else {
             final PATimerSchedulerFragment fragment = new PATimerSchedulerFragment();
-            fragment.setSchedulerType(schedulerType);
+            fragment.setProgramId(schedulerType);
             activity.showFragment(fragment, true);
         }
     }
 
     private void exitApp() {
-        activity.finishFlow(true);
+        activity.popFragment(true);
     }
 
     private void loadProgramInfo() {
@@ -232,7 +232,7 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
             lastHour = currentHour;
             
             // Menu colors are refreshed only together with a new gradient.
-            this.activity.getMenuView().refreshColors();
+            this.activity.getMenuView().applyHourTheme();
         }
     }
     

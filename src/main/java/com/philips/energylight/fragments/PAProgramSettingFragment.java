@@ -27,11 +27,11 @@ import java.util.Date;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
-import unnamed.Article;
 import unnamed.FontCache;
 import unnamed.AdviceButtonClickListener;
 import unnamed.AdviceRowClickListener;
 import unnamed.ArticleHideAnimationEndListener;
+import unnamed.Feed;
 import unnamed.FeedbackButtonClickListener;
 import unnamed.FeedbackRowClickListener;
 import unnamed.FirstRowClickListener;
@@ -434,11 +434,11 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
             containerTwo.setVisibility(View.GONE);
         }
         
-        final String language = SettingsDao.getLanguages(activity);
+        final String sessionTime = SettingsDao.getNextSessionTime(activity);
         String trackingValue = SettingsDao.getSetting(activity, SettingsDao.trackingKey);
         // The tracking row is always shown. Its switch is on only when the stored value is exactly
         // "1".
-        setupFourthRow(trackingValue, flipParams, language);
+        setupFourthRow(trackingValue, flipParams, sessionTime);
     }
 
     private void setupFirstRow(final int alertness,
@@ -449,7 +449,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         switchOne.setLayoutParams(flipParams);
         rowOneClickable.setOnClickListener(new FirstRowClickListener(this));
         rowOneClickable.addView(switchOne);
-        labelOne.setText(this.getResources().getString(R.string.program_settings_light_alertness) + " " + SettingsDao.localizedHour(activity, SettingsDao.getLanguages(activity)));
+        labelOne.setText(this.getResources().getString(R.string.program_settings_light_alertness) + " " + SettingsDao.localizedHour(activity, SettingsDao.getNextSessionTime(activity)));
     }
     
     private void setupSecondRow(final int energy,
@@ -458,8 +458,8 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         switchTwo.setLayoutParams(flipParams);
         rowTwoClickable.setOnClickListener(new SecondRowClickListener(this));
         rowTwoClickable.addView(switchTwo);
-        // Rows two and three show the stored time-tracking value. Rows one and four pass the
-        // language instead.
+        // Rows two and three show the stored time-tracking value. Rows one and four show the
+        // session time.
         labelTwo.setText(this.getResources().getString(R.string.program_settings_light_energy) + " " + SettingsDao.localizedHour(activity, SettingsDao.getSetting(activity, SettingsDao.timeTrackingKey)));
     }
     
@@ -472,12 +472,12 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         labelThree.setText(this.getResources().getString(R.string.program_settings_light_mood) + " " + SettingsDao.localizedHour(activity, SettingsDao.getSetting(activity, SettingsDao.timeTrackingKey)));
     }
     
-    private void setupFourthRow(final String trackingValue, final RelativeLayout.LayoutParams flipParams, final String language) {
+    private void setupFourthRow(final String trackingValue, final RelativeLayout.LayoutParams flipParams, final String sessionTime) {
         switchFour = new PASwitchView(activity, this.secondaryColor, accentColor, (trackingValue.contentEquals("1")));
         switchFour.setLayoutParams(flipParams);
         rowFourClickable.setOnClickListener(new FourthRowClickListener(this));
         rowFourClickable.addView(switchFour);
-        labelFour.setText(this.getResources().getString(R.string.program_settings_light_tracking) + " " + SettingsDao.localizedHour(activity, language));
+        labelFour.setText(this.getResources().getString(R.string.program_settings_light_tracking) + " " + SettingsDao.localizedHour(activity, sessionTime));
     }
 
     /**
@@ -499,13 +499,13 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         
             PATimerSchedulerFragment f = new PATimerSchedulerFragment();
             f.setDevice(device);
-            f.setSchedulerType(0);
+            f.setProgramId(0);
             activity.showFragment(f, true);
             
             wasTriggered = true;
         } else if (ct == 1) {
             PATrackingSchedulerFragment f = new PATrackingSchedulerFragment();
-            f.setSchedulerType(0);
+            f.setProgramId(0);
             activity.showFragment(f, true);
             
             wasTriggered = true;
@@ -537,8 +537,8 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
     private void openProgramScreen() {
         final PAProgramFragment fragment = new PAProgramFragment();
         // Same target as the quit screen uses when it returns to this overview.
-        activity.getMenuView().setSelectedItem(1);
-        activity.replaceFragment(fragment, false);
+        activity.getMenuView().selectItem(1);
+        activity.showFragment(fragment, false);
     }
 
     public void slideOutCurrentPage()
@@ -600,7 +600,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
                 animation.setAnimationListener(new PageShowAnimationEndListener(this));
     }
 
-    public void showArticle(final Article article) {
+    public void showArticle(final Feed article) {
         // Ignores a null article and any request while another article is showing.
         if (this.articleAllowed && article != null) {
             final DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -677,7 +677,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
             
             lastHour = currentHour;
             
-            this.activity.getMenuView().refreshColors();
+            this.activity.getMenuView().applyHourTheme();
         }
     }
 

@@ -19,7 +19,7 @@ import com.philips.energylight.views.PAQuestion2View;
 import com.philips.energylight.views.PAQuestion3View;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Article;
+import unnamed.Feed;
 import unnamed.AppUtils;
 import unnamed.ClearViewsAnimationListener;
 import unnamed.PageSlideListener;
@@ -280,7 +280,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
         question3View = null;
 
         // At position 1 there is no earlier page, so the fragment itself is left through
-        // navigateBack.
+        // popFragment.
         if (this.position > 1) {
             this.position--;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenMetrics.widthPixels, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -323,11 +323,11 @@ public class PAQuestionFragment extends PAAeonFragemnt {
                 slide.setAnimationListener(new PageSlideListener(this));
             }
         } else {
-            activity.navigateBack(true);
+            activity.popFragment(true);
         }
     }
 
-    public void showArticle(Article orginalArticle) {
+    public void showArticle(Feed orginalArticle) {
         // articleReady gates this method: while it is false, further calls do nothing and the back
         // key hides the article instead.
         if (articleReady) {

@@ -97,7 +97,7 @@ public class PASettingFragment extends PAAeonFragemnt implements DialogInterface
         PAMenuButton menuButton = new PAMenuButton(activity);
         menuButton.setLayoutParams(menuButtonParams);
         bar.addView(menuButton);
-        activity.registerMenuButton(menuButton);
+        activity.setMenuButton(menuButton);
         menuButton.setOnClickListener(new SettingsMenuClickListener2(this, menuButton));
 
         // Header
@@ -251,7 +251,7 @@ public class PASettingFragment extends PAAeonFragemnt implements DialogInterface
             container.setBackgroundDrawable(gradientDrawable);
             lastHour = currentHour;
             // Menu colors are refreshed after each background change so they match the new theme.
-            activity.getMenuView().refreshColors();
+            activity.getMenuView().applyHourTheme();
         }
     }
 

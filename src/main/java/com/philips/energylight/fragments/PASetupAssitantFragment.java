@@ -103,7 +103,7 @@ public class PASetupAssitantFragment extends PAAeonFragemnt implements View.OnTo
         menuButton = new PAMenuButton(activity);
         menuButton.setLayoutParams(menuButtonParams);
         bar.addView(menuButton);
-        activity.registerMenuButton(menuButton);
+        activity.setMenuButton(menuButton);
         menuButton.setOnClickListener(new SetupAssistantClickListener(this));
 
         pager = (PACustomViewPager) getView().findViewById(R.id.setupAssistantPager);
@@ -141,7 +141,7 @@ public class PASetupAssitantFragment extends PAAeonFragemnt implements View.OnTo
 
             container.setBackgroundDrawable(gradientDrawable);
             lastHour = currentHour;
-            activity.getMenuView().refreshColors();
+            activity.getMenuView().applyHourTheme();
         }
     }
 

@@ -211,7 +211,7 @@ public class PASetupIntroFragment extends Fragment {
             gd.setCornerRadius(0f);
             backgroundView.setBackgroundDrawable(gd);
             lastHour = currentHour;
-            mainActivity.getMenuView().updateTheme();
+            mainActivity.getMenuView().applyHourTheme();
         }
     }
 

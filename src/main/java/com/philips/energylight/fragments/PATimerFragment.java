@@ -113,7 +113,7 @@ public class PATimerFragment extends PAAeonFragemnt {
             gd.setCornerRadius(0f);
             backgroundView.setBackgroundDrawable(gd);
             lastHour = currentHour;
-            mainActivity.getMenuView().updateTheme();
+            mainActivity.getMenuView().applyHourTheme();
         }
     }
 
@@ -123,7 +123,7 @@ public class PATimerFragment extends PAAeonFragemnt {
         buttonParams.setMargins(AppUtils.scaledHeight(mainActivity, 20), AppUtils.scaledHeight(mainActivity, 30), 0, 0);
         PAMenuButton menuButton = new PAMenuButton(mainActivity);
         menuButton.setLayoutParams(buttonParams);
-        menuButton.setCloseMode(true);
+        menuButton.applyState(true);
         buttonLayout.addView(menuButton);
         menuButton.setOnClickListener(new TimerStopClickListener(this));
 
@@ -468,7 +468,7 @@ public class PATimerFragment extends PAAeonFragemnt {
         // Removes the fragments only once; clearing the flag keeps later hides or back presses
         // from repeating it.
         if(removeOnFinish) {
-            mainActivity.removeFirstAndLastFragment();
+            mainActivity.removeFirstAndLastFragments();
             removeOnFinish = false;
         }
     }

@@ -16,21 +16,21 @@ import com.philips.energylight.views.PAMinutorView;
 
 import java.util.Calendar;
 
-import unnamed.AnalyticsScreens;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
-import unnamed.ColorScheme;
-import unnamed.ColorSchemeProvider;
-import unnamed.LayoutType;
-import unnamed.PAPreferences;
-import unnamed.PAProgramType;
-import unnamed.TimerSchedulerMenuClickListener;
-import unnamed.TimerSchedulerSaveClickListener;
-import unnamed.TimerSchedulerSaveTask;
-import unnamed.TypefaceProvider;
+import unnamed.FontCache;
+import unnamed.LayoutKind;
+import unnamed.LightProgram;
+import unnamed.ProgramHelper;
+import unnamed.ProgramType;
+import unnamed.SchedulerEnableTask;
+import unnamed.SchedulerRefreshClickListener;
+import unnamed.SchedulerSaveClickListener;
+import unnamed.SettingsDao;
+import unnamed.ThemeDao;
 
 /**
- * Screen for picking the daily time of a program. The chosen time is stored under PROGRAM_TIME
+ * Screen for picking the daily time of a program. The chosen time is stored under time_session
  * when the user saves.
  */
 public class PATimerSchedulerFragment extends PAAeonFragemnt {
@@ -38,13 +38,17 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 	private PAMainActivity activity ;
 	private PAMinutorView minutor;
 	private TextView saveButton;
-	private ColorScheme program;
+	private LightProgram program;
 	/**
 	 * -1 matches no hour of day (0 to 23), so the first updateBackground call always builds the
 	 * gradient and sets program.
 	 */
 	private int lastHour = -1;
 	private int programId;
+	/**
+	 * The stored device, handed over by the program settings; nothing here reads it yet.
+	 */
+	private String device;
 	
 	// Accessors used by the listener and task classes.
 	public static int accessProgramId(PATimerSchedulerFragment fragment) {
@@ -68,6 +72,9 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 	}
 	public void setProgramId(int programId) {
 		this.programId = programId;
+	}
+	public void setDevice(String device){
+		this.device = device;
 	}
 	public void setInitialTime(String initialTime){
 		this.initialTime = initialTime;
@@ -95,77 +102,77 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 
 	@Override
 	public void onVisible() {
-		String analyticsAction = AnalyticsScreens.getScreenName(programId, ":set_a_daily_remainder", activity);
-		AnalyticsTracker.trackScreen(analyticsAction, activity);
+		String analyticsAction = ProgramHelper.getAnalyticsProgramName(programId, ":set_a_daily_remainder", activity);
+		AnalyticsTracker.trackPage(analyticsAction, activity);
 	}
 	
 	private void initViews(){
 		RelativeLayout parent = (RelativeLayout)getView().findViewById(R.id.programscheduler_parent_container);			
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.dpToPx(activity, 60),AppUtils.dpToPx(activity, 60));
-		params.setMargins(AppUtils.dpToPx(activity, 20), AppUtils.dpToPx(activity, 30), 0, 0);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.scaledHeight(activity, 60),AppUtils.scaledHeight(activity, 60));
+		params.setMargins(AppUtils.scaledHeight(activity, 20), AppUtils.scaledHeight(activity, 30), 0, 0);
 		PAMenuButton button = new PAMenuButton(activity);
 		button.setLayoutParams(params);		
 		parent.addView(button);
-		button.setBackMode(true);
-		button.setOnClickListener(new TimerSchedulerMenuClickListener(this));
+		button.applyState(true);
+		button.setOnClickListener(new SchedulerSaveClickListener(this));
 		
-		// None and PersonalAdvice start from the last saved PROGRAM_TIME. Other programs start
+		// None and PersonalAdvice start from the last saved time_session. Other programs start
 		// from the string resource default_timer_program_<id>, e.g. default_timer_program_3 for id
 		// 3.
-		if(programId == PAProgramType.PAProgramNone.ordinal() || programId == PAProgramType.PAProgramPersonalAdvice.ordinal()){			
-			initialTime = PAPreferences.getValue(activity, PAPreferences.PROGRAM_TIME);
+		if(programId == ProgramType.PAProgramNone.ordinal() || programId == ProgramType.PAProgramPersonalAdvice.ordinal()){			
+			initialTime = SettingsDao.getSetting(activity, SettingsDao.timeSessionKey);
 		}else{			
 			initialTime =  AppUtils.getStringByName(activity, "default_timer_program_"+programId);
 		}
 			
-		// getDimensionPixelSize already returns pixels, and dpToPx then scales this number by
-		// density once more.
+		// getDimensionPixelSize already returns pixels, and scaledHeight then scales this number to
+		// the screen once more.
 		int gaugeSize = activity.getResources().getDimensionPixelSize(R.dimen.os_minutor_mini_size);
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(AppUtils.dpToPx(activity, gaugeSize),RelativeLayout.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(AppUtils.scaledHeight(activity, gaugeSize),RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params1.addRule(RelativeLayout.CENTER_IN_PARENT);
-		minutor = new PAMinutorView(activity, true, AppUtils.dpToPx(activity, gaugeSize),false,initialTime);
+		minutor = new PAMinutorView(activity, true, AppUtils.scaledHeight(activity, gaugeSize),false,initialTime);
 		minutor.setLayoutParams(params1);
 		parent.addView(minutor);
 		
 		TextView title = (TextView)getView().findViewById(R.id.programscheduler_title);
-		AppUtils.scaleView(activity, title,LayoutType.RelativeLayout);
-		title.setTypeface(TypefaceProvider.getRegular(activity));
+		AppUtils.applyScaling(activity, title,LayoutKind.RelativeLayout);
+		title.setTypeface(FontCache.getLightTypeface(activity));
 		
 		TextView sub= (TextView)getView().findViewById(R.id.programscheduler_sub);
-		AppUtils.scaleView(activity, sub,LayoutType.RelativeLayout);
-		sub.setTypeface(TypefaceProvider.getRegular(activity));
+		AppUtils.applyScaling(activity, sub,LayoutKind.RelativeLayout);
+		sub.setTypeface(FontCache.getLightTypeface(activity));
 		
 		// Each listed program writes both suggestion keys, and an empty string clears the key. Any
 		// other id leaves both keys as they were, so the subtitle shows whatever was stored last.
-		if (programId == PAProgramType.PAProgramIndoorEnergy.ordinal()) {
-			PAPreferences.setValue(activity, "",PAPreferences.SUGGESTION_KEYWORD);
-			PAPreferences.setValue(activity, this.getResources().getString(R.string.tracking_suggestion_indoor_keyword),PAPreferences.SUGGESTION_SUB_KEYWORD);
+		if (programId == ProgramType.PAProgramIndoorEnergy.ordinal()) {
+			SettingsDao.setSetting(activity, "",SettingsDao.sessionSubtitleKey);
+			SettingsDao.setSetting(activity, this.getResources().getString(R.string.tracking_suggestion_indoor_keyword),SettingsDao.trackingSubtitleKey);
 		}
-		else if (programId == PAProgramType.PAProgramFightTheDip.ordinal()) {
-			PAPreferences.setValue(activity, this.getResources().getString(R.string.tracking_suggestion_fight_dip_keyword),PAPreferences.SUGGESTION_KEYWORD);
-			PAPreferences.setValue(activity, "",PAPreferences.SUGGESTION_SUB_KEYWORD);
+		else if (programId == ProgramType.PAProgramFightTheDip.ordinal()) {
+			SettingsDao.setSetting(activity, this.getResources().getString(R.string.tracking_suggestion_fight_dip_keyword),SettingsDao.sessionSubtitleKey);
+			SettingsDao.setSetting(activity, "",SettingsDao.trackingSubtitleKey);
 		}
-		else if (programId == PAProgramType.PAProgramWinterEnergy.ordinal()) {
-			PAPreferences.setValue(activity, this.getResources().getString(R.string.tracking_suggestion_winter_keyword),PAPreferences.SUGGESTION_KEYWORD);
-			PAPreferences.setValue(activity, "",PAPreferences.SUGGESTION_SUB_KEYWORD);
+		else if (programId == ProgramType.PAProgramWinterEnergy.ordinal()) {
+			SettingsDao.setSetting(activity, this.getResources().getString(R.string.tracking_suggestion_winter_keyword),SettingsDao.sessionSubtitleKey);
+			SettingsDao.setSetting(activity, "",SettingsDao.trackingSubtitleKey);
 		}
-		else if (programId == PAProgramType.PAProgramEarlyBird.ordinal()) {
-			PAPreferences.setValue(activity, this.getResources().getString(R.string.tracking_suggestion_earlybird_keyword),PAPreferences.SUGGESTION_KEYWORD);
-			PAPreferences.setValue(activity, this.getResources().getString(R.string.tracking_suggestion_earlybird_sub_keyword),PAPreferences.SUGGESTION_SUB_KEYWORD);	
-		}else if (programId == PAProgramType.PAProgramNightOwl.ordinal()) {
-			PAPreferences.setValue(activity, this.getResources().getString(R.string.tracking_suggestion_nightowl_keyword),PAPreferences.SUGGESTION_KEYWORD);
-			PAPreferences.setValue(activity, "",PAPreferences.SUGGESTION_SUB_KEYWORD);	
+		else if (programId == ProgramType.PAProgramEarlyBird.ordinal()) {
+			SettingsDao.setSetting(activity, this.getResources().getString(R.string.tracking_suggestion_earlybird_keyword),SettingsDao.sessionSubtitleKey);
+			SettingsDao.setSetting(activity, this.getResources().getString(R.string.tracking_suggestion_earlybird_sub_keyword),SettingsDao.trackingSubtitleKey);	
+		}else if (programId == ProgramType.PAProgramNightOwl.ordinal()) {
+			SettingsDao.setSetting(activity, this.getResources().getString(R.string.tracking_suggestion_nightowl_keyword),SettingsDao.sessionSubtitleKey);
+			SettingsDao.setSetting(activity, "",SettingsDao.trackingSubtitleKey);	
 		}
-		sub.setText(PAPreferences.getValue(activity, PAPreferences.SUGGESTION_KEYWORD));
+		sub.setText(SettingsDao.getSetting(activity, SettingsDao.sessionSubtitleKey));
 
 		saveButton = (TextView)getView().findViewById(R.id.programscheduler_button);
-		AppUtils.scaleView(activity, saveButton,LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, saveButton,LayoutKind.RelativeLayout);
 		// The background below is cast to GradientDrawable, so the layout must give this button a
 		// shape drawable, or the cast throws.
-		saveButton.setTypeface(TypefaceProvider.getButton(activity));
+		saveButton.setTypeface(FontCache.getBookTypeface(activity));
 		((GradientDrawable) saveButton.getBackground()).setColor(program
 				.getStartMinute());
-		saveButton.setOnClickListener(new TimerSchedulerSaveClickListener(this));
+		saveButton.setOnClickListener(new SchedulerRefreshClickListener(this));
 	}
 	public void updateBackground(){
 		View v = getView().findViewById(R.id.programscheduler_bg);
@@ -173,7 +180,7 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 		// The gradient is rebuilt only when the hour differs from the last call, so repeated calls
 		// within one hour keep the same program.
 		if(hourOfDay != lastHour){
-			program = ColorSchemeProvider.getColorScheme(activity, hourOfDay);
+			program = ThemeDao.getThemeForHour(activity, hourOfDay);
 			int startColor = program.getStartColor();
 			int endColor = program.getEndColor();
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
@@ -181,7 +188,7 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 			gd.setCornerRadius(0f);
 			v.setBackgroundDrawable(gd);	
 			lastHour = hourOfDay;
-			activity.getSideMenu().refresh();
+			activity.getMenuView().applyHourTheme();
 			
 		}		
 	}
@@ -190,27 +197,27 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 		// Disabled first so a second tap cannot store the time again or push another fragment
 		// while navigation runs.
 		saveButton.setClickable(false);
-		PAPreferences.setValue(activity, minutor.getTime(), PAPreferences.PROGRAM_TIME);
+		SettingsDao.setSetting(activity, minutor.getTime(), SettingsDao.timeSessionKey);
 		
-		// When the screen below this one is PAProgramSettingFragment, go back to it and commit.
-		// Otherwise continue to the tracking suggestion with the chosen time, and run the save
-		// task only on that path.
+		// When the screen below this one is PAProgramSettingFragment, go back to it and reschedule
+		// the reminders. Otherwise continue to the tracking suggestion with the chosen time, and run
+		// the save task only on that path.
 		if (activity.getFragmentStack() != null && activity.getFragmentStack().size() > 1 && (activity.getFragmentStack().get(activity.getFragmentStack().size() -2) instanceof PAProgramSettingFragment)) {
-			activity.goBack(true);
-			PAPreferences.commit(activity);
+			activity.popFragment(true);
+			SettingsDao.scheduleReminders(activity);
 		}else{
 			PATrackingSuggestionFragment fragment = new PATrackingSuggestionFragment();
 			fragment.setProgramId(programId);
 			fragment.setScheduledTime(minutor.getTime());
 			activity.showFragment(fragment, true);	
-			new TimerSchedulerSaveTask(this, null).execute();
+			new SchedulerEnableTask(this, null).execute();
 		}
 	}
 	
 	 private void trackReminder(){
 			// Uses the same screen name as onVisible, so the click event is filed under the screen
 			// it happened on.
-			String eventName = AnalyticsScreens.getScreenName(programId, ":set_a_daily_remainder", activity);
-			AnalyticsTracker.trackEvent(R.string.analytics_category_user_interaction, R.string.analytics_action_clicked, AppUtils.getStringByName(activity, "analytics_program_"+programId)+":done", eventName, activity);
+			String eventName = ProgramHelper.getAnalyticsProgramName(programId, ":set_a_daily_remainder", activity);
+			AnalyticsTracker.trackConversion(R.string.analytics_category_user_interaction, R.string.analytics_action_clicked, AppUtils.getStringByName(activity, "analytics_program_"+programId)+":done", eventName, activity);
 		}
 }

@@ -20,10 +20,10 @@ import com.philips.energylight.views.PAGraphIntroView;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.ColorScheme;
-import unnamed.GraphEntry;
-import unnamed.LayoutType;
-import unnamed.TypefaceProvider;
+import unnamed.FontCache;
+import unnamed.LayoutKind;
+import unnamed.LightProgram;
+import unnamed.Reading;
 
 /**
  * Intro page with a title that has one highlighted phrase and a graph of fixed sample readings.
@@ -57,10 +57,10 @@ public class PATrackIntroFragment extends Fragment {
 	private void initViews() {
 		LinearLayout headerView = (LinearLayout) getView().findViewById(
 				R.id.fragment_track_intro_header);
-		AppUtils.scaleView(activity, headerView, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, headerView, LayoutKind.RelativeLayout);
 
 		TextView title = (TextView) getView().findViewById(R.id.fragment_track_intro_title_text_view);
-		AppUtils.scaleView(activity, title, LayoutType.LinearLayout);
+		AppUtils.applyScaling(activity, title, LayoutKind.LinearLayout);
 		String titleText = getResources().getString(R.string.intro_track_title);
 		String highlitedText = getResources().getString(R.string.intro_track_title_highlight);
 
@@ -77,8 +77,8 @@ public class PATrackIntroFragment extends Fragment {
 			// the regular span covers 0 to 10, the medium span 11 to 17, and there is no trailing
 			// span since 17 is the length.
 			if (highlitedTextPosition > 0) {
-				final Typeface robotoRegular = TypefaceProvider
-						.getRegular(activity);
+				final Typeface robotoRegular = FontCache
+						.getLightTypeface(activity);
 				final PACustomTypefaceSpan robotoRegularSpan = new PACustomTypefaceSpan(
 						"", robotoRegular);
 				sb.setSpan(robotoRegularSpan, 0,
@@ -86,8 +86,8 @@ public class PATrackIntroFragment extends Fragment {
 						0);
 			}
 
-			final Typeface robotoMedium = TypefaceProvider
-					.getMedium(activity);
+			final Typeface robotoMedium = FontCache
+					.getBoldTypeface(activity);
 			final PACustomTypefaceSpan robotoMediumSpan = new PACustomTypefaceSpan(
 					"", robotoMedium);
 			sb.setSpan(robotoMediumSpan, highlitedTextPosition,
@@ -96,8 +96,8 @@ public class PATrackIntroFragment extends Fragment {
 
 			if ((highlitedTextPosition + highlitedText.length()) < titleText
 					.length()) {
-				final Typeface robotoPlainLight = TypefaceProvider
-						.getRegular(activity);
+				final Typeface robotoPlainLight = FontCache
+						.getLightTypeface(activity);
 				final PACustomTypefaceSpan robotoPlainSpan = new PACustomTypefaceSpan(
 						"", robotoPlainLight);
 				sb.setSpan(robotoPlainSpan, highlitedTextPosition
@@ -111,46 +111,46 @@ public class PATrackIntroFragment extends Fragment {
 
 		sectionLayout = (RelativeLayout) getView().findViewById(
 				R.id.fragment_track_intro_section);
-		AppUtils.scaleView(activity, sectionLayout, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, sectionLayout, LayoutKind.RelativeLayout);
 
 		// TODO:use style instead of setting it programatically.
 		TextView subtitle = (TextView) getView().findViewById(
 				R.id.fragment_track_intro_sub_title_text_view);
-		AppUtils.scaleView(activity, subtitle, LayoutType.RelativeLayout);
-		subtitle.setTypeface(TypefaceProvider.getButton(activity));
+		AppUtils.applyScaling(activity, subtitle, LayoutKind.RelativeLayout);
+		subtitle.setTypeface(FontCache.getBookTypeface(activity));
 
 		RelativeLayout graphLayout = (RelativeLayout) getView().findViewById(
 				R.id.fragment_track_intro_graph_section);
-		AppUtils.scaleView(activity, graphLayout, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, graphLayout, LayoutKind.RelativeLayout);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Fixed demonstration readings, added to the graph in this order.
-		ArrayList<GraphEntry> graphEntries = new ArrayList<GraphEntry>();
+		ArrayList<Reading> graphEntries = new ArrayList<Reading>();
 
-		GraphEntry lightReadingEntry1 = new GraphEntry();
+		Reading lightReadingEntry1 = new Reading();
 		lightReadingEntry1.setLabel("03.23");
-		lightReadingEntry1.setValue(34.0);
+		lightReadingEntry1.setAmount(34.0);
 
-		GraphEntry lightReadingEntry2 = new GraphEntry();
+		Reading lightReadingEntry2 = new Reading();
 		lightReadingEntry2.setLabel("03.24");
-		lightReadingEntry2.setValue(88.0);
+		lightReadingEntry2.setAmount(88.0);
 		
-		GraphEntry lightReadingEntry3 = new GraphEntry();
+		Reading lightReadingEntry3 = new Reading();
 		lightReadingEntry3.setLabel("03.25");
-		lightReadingEntry3.setValue(41.0);
+		lightReadingEntry3.setAmount(41.0);
 		
-		GraphEntry lightReadingEntry4 = new GraphEntry();
+		Reading lightReadingEntry4 = new Reading();
 		lightReadingEntry4.setLabel("03.26");
-		lightReadingEntry4.setValue(79.0);
+		lightReadingEntry4.setAmount(79.0);
 		
-		GraphEntry lightReadingEntry5 = new GraphEntry();
+		Reading lightReadingEntry5 = new Reading();
 		lightReadingEntry5.setLabel("03.27");
-		lightReadingEntry5.setValue(41.0);
+		lightReadingEntry5.setAmount(41.0);
 		
-		GraphEntry lightReadingEntry6 = new GraphEntry();
+		Reading lightReadingEntry6 = new Reading();
 		lightReadingEntry6.setLabel("03.28");
-		lightReadingEntry6.setValue(61.7);
+		lightReadingEntry6.setAmount(61.7);
 
 		graphEntries.add(lightReadingEntry1);
 		graphEntries.add(lightReadingEntry2);
@@ -161,7 +161,7 @@ public class PATrackIntroFragment extends Fragment {
 
 		// colorScheme stays null when setIntroFragment was not called before the views were
 		// created.
-		ColorScheme colorScheme = null;
+		LightProgram colorScheme = null;
 		if (introFragment != null) {
 			colorScheme = introFragment.getColorScheme();
 		}
@@ -184,7 +184,7 @@ public class PATrackIntroFragment extends Fragment {
 	 */
 	public void resetGraph() {
 		if (graphView != null) {
-			graphView.reset();
+			graphView.resetBars();
 		}
 	}
 }

@@ -18,26 +18,26 @@ import com.philips.energylight.views.PAMinutorView;
 import java.util.Calendar;
 
 import unnamed.AppUtils;
-import unnamed.ColorScheme;
-import unnamed.ColorSchemeProvider;
-import unnamed.LayoutType;
-import unnamed.PAPreferences;
-import unnamed.PAProgramType;
-import unnamed.TrackingHelper;
-import unnamed.TrackingSchedulerMenuClickListener;
-import unnamed.TrackingSchedulerSaveClickListener;
-import unnamed.TrackingSchedulerSaveTask;
-import unnamed.TypefaceProvider;
+import unnamed.FontCache;
+import unnamed.LayoutKind;
+import unnamed.LightProgram;
+import unnamed.ProgramSettings;
+import unnamed.ProgramType;
+import unnamed.SettingsDao;
+import unnamed.ThemeDao;
+import unnamed.TrackingSchedulerClickListener;
+import unnamed.TrackingSchedulerEnableTask;
+import unnamed.TrackingSchedulerRefreshListener;
 
 /**
- * Screen for picking the daily tracking time. It is stored under TRACKING_TIME and committed on
- * save.
+ * Screen for picking the daily tracking time. On save it is stored under time_tracking and the
+ * reminders are rescheduled.
  */
 public class PATrackingSchedulerFragment extends Fragment{
 	private PAMainActivity activity ;
 	private PAMinutorView minutor;
 	private TextView saveButton;
-	private ColorScheme program;
+	private LightProgram program;
 	private int lastHour = -1;
 	private int programId;	
 	private String initialTime;	
@@ -91,48 +91,48 @@ public class PATrackingSchedulerFragment extends Fragment{
 			
 	private void initViews(){
 		RelativeLayout parent = (RelativeLayout)getView().findViewById(R.id.trackingscheduler_parent_container);			
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.dpToPx(activity, 60),AppUtils.dpToPx(activity, 60));
-		params.setMargins(AppUtils.dpToPx(activity, 20), AppUtils.dpToPx(activity, 30), 0, 0);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.scaledHeight(activity, 60),AppUtils.scaledHeight(activity, 60));
+		params.setMargins(AppUtils.scaledHeight(activity, 20), AppUtils.scaledHeight(activity, 30), 0, 0);
 		PAMenuButton button = new PAMenuButton(activity);
 		button.setLayoutParams(params);		
 		parent.addView(button);
-		button.setBackMode(true);
-		button.setOnClickListener(new TrackingSchedulerMenuClickListener(this));
+		button.applyState(true);
+		button.setOnClickListener(new TrackingSchedulerClickListener(this));
 		
-		// Only PAProgramNone reads the saved TRACKING_TIME. programId comes from setProgramId, not
+		// Only PAProgramNone reads the saved time_tracking. programId comes from setProgramId, not
 		// from the arguments.
-		if(programId == PAProgramType.PAProgramNone.ordinal()){
-			initialTime = PAPreferences.getValue(activity, PAPreferences.TRACKING_TIME);
+		if(programId == ProgramType.PAProgramNone.ordinal()){
+			initialTime = SettingsDao.getSetting(activity, SettingsDao.timeTrackingKey);
 		}else{			
 			initialTime =  AppUtils.getStringByName(activity, "default_timer_program_"+programId);
 		}
 			
 		int gaugeSize = activity.getResources().getDimensionPixelSize(R.dimen.os_minutor_mini_size);
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(AppUtils.dpToPx(activity, gaugeSize),RelativeLayout.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(AppUtils.scaledHeight(activity, gaugeSize),RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params1.addRule(RelativeLayout.CENTER_IN_PARENT);
-		minutor = new PAMinutorView(activity, true, AppUtils.dpToPx(activity, gaugeSize),false,initialTime);
+		minutor = new PAMinutorView(activity, true, AppUtils.scaledHeight(activity, gaugeSize),false,initialTime);
 		minutor.setLayoutParams(params1);
 		parent.addView(minutor);
 		
 		TextView title = (TextView)getView().findViewById(R.id.trackingscheduler_title);
-		AppUtils.scaleView(activity, title,LayoutType.RelativeLayout);
-		title.setTypeface(TypefaceProvider.getRegular(activity));
+		AppUtils.applyScaling(activity, title,LayoutKind.RelativeLayout);
+		title.setTypeface(FontCache.getLightTypeface(activity));
 		
 		// A missing or non-numeric stored score makes parseInt throw and falls back to the default
 		// for selectedProgramId. A score of -1 selects the title: energy only gives the energy
 		// title, mood only gives the mood title, and any other case gives the general title.
 		int energyScore = 0;
 		try{
-			energyScore = Integer.parseInt(PAPreferences.getValue(activity, PAPreferences.ENERGY_SCORE));
+			energyScore = Integer.parseInt(SettingsDao.getSetting(activity, SettingsDao.energyKey));
 		}catch(Exception ex){
-			energyScore = 	 TrackingHelper.getDefaultValue(selectedProgramId, PAPreferences.ENERGY_SCORE);
+			energyScore = 	 ProgramSettings.classifyProgramValue(selectedProgramId, SettingsDao.energyKey);
 		}
 		
 		int moodScore = 0;
 		try{
-			moodScore = Integer.parseInt(PAPreferences.getValue(activity, PAPreferences.MOOD_SCORE));
+			moodScore = Integer.parseInt(SettingsDao.getSetting(activity, SettingsDao.moodKey));
 		}catch(Exception ex){
-			moodScore = TrackingHelper.getDefaultValue(selectedProgramId, PAPreferences.MOOD_SCORE);
+			moodScore = ProgramSettings.classifyProgramValue(selectedProgramId, SettingsDao.moodKey);
 		}
 		
 			String trackInfoTitle = "";
@@ -147,22 +147,22 @@ public class PATrackingSchedulerFragment extends Fragment{
 				title.setText(trackInfoTitle);
 		
 		TextView sub= (TextView)getView().findViewById(R.id.trackingscheduler_sub);
-		AppUtils.scaleView(activity, sub,LayoutType.RelativeLayout);
-		sub.setTypeface(TypefaceProvider.getRegular(activity));		
-		// Shows the sub keyword last written by PATimerSchedulerFragment.
-		sub.setText(PAPreferences.getValue(activity, PAPreferences.SUGGESTION_SUB_KEYWORD));
+		AppUtils.applyScaling(activity, sub,LayoutKind.RelativeLayout);
+		sub.setTypeface(FontCache.getLightTypeface(activity));		
+		// Shows the tracking subtitle last written by PATimerSchedulerFragment.
+		sub.setText(SettingsDao.getSetting(activity, SettingsDao.trackingSubtitleKey));
 
 		saveButton = (TextView)getView().findViewById(R.id.trackingscheduler_button);
-		AppUtils.scaleView(activity, saveButton,LayoutType.RelativeLayout);
-		saveButton.setTypeface(TypefaceProvider.getButton(activity));
-		saveButton.setOnClickListener(new TrackingSchedulerSaveClickListener(this));
+		AppUtils.applyScaling(activity, saveButton,LayoutKind.RelativeLayout);
+		saveButton.setTypeface(FontCache.getBookTypeface(activity));
+		saveButton.setOnClickListener(new TrackingSchedulerRefreshListener(this));
 		((GradientDrawable) saveButton.getBackground()).setColor(program.getStartMinute());
 	}
 	public void updateBackground(){
 		View v = getView().findViewById(R.id.trackingscheduler_bg);
 		int hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		if(hourOfDay != lastHour){
-			program = ColorSchemeProvider.getColorScheme(activity, hourOfDay);
+			program = ThemeDao.getThemeForHour(activity, hourOfDay);
 			int startColor = program.getStartColor();
 			int endColor = program.getEndColor();
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
@@ -170,25 +170,25 @@ public class PATrackingSchedulerFragment extends Fragment{
 			gd.setCornerRadius(0f);
 			v.setBackgroundDrawable(gd);	
 			lastHour = hourOfDay;
-			activity.getSideMenu().refresh();			
+			activity.getMenuView().applyHourTheme();			
 		}		
 	}
 	
 	private void saveTracking(){
-		// Disabled and committed before any navigation, so the time is stored whichever branch
+		// Disabled and stored before any navigation, so the time is stored whichever branch
 		// follows.
 		saveButton.setClickable(false);
-		PAPreferences.setValue(activity, minutor.getTime(), PAPreferences.TRACKING_TIME);	
-		PAPreferences.commit(activity);
+		SettingsDao.setSetting(activity, minutor.getTime(), SettingsDao.timeTrackingKey);	
+		SettingsDao.scheduleReminders(activity);
 		// With more than one stack entry, an enabled tracking flow finishes the suggestion with
 		// the saved selection. Otherwise it returns to settings when settings is below, else shows
 		// the start screen. A single-entry stack shows the suggestion and runs the save task.
 		if (activity.getFragmentStack() != null && activity.getFragmentStack().size() > 1) {
 			if(trackingEnabled){
-				 TrackingHelper.finishSuggestion(activity,trackingEnabled, selectedProgramId, selectedTime, true);
+				 ProgramSettings.saveProgramSettings(activity,trackingEnabled, selectedProgramId, selectedTime, true);
 			}
 			else if((activity.getFragmentStack().get(activity.getFragmentStack().size() -2) instanceof PAProgramSettingFragment)){
-				activity.goBack(true);
+				activity.popFragment(true);
 			}else{
 				activity.showStartFragment();
 			}	
@@ -198,7 +198,7 @@ public class PATrackingSchedulerFragment extends Fragment{
 			fragment.setProgramId(programId);
 			fragment.setScheduledTime(minutor.getTime());
 			activity.showFragment(fragment, true);	
-			new TrackingSchedulerSaveTask(this, null).execute();
+			new TrackingSchedulerEnableTask(this, null).execute();
 		}
 	}
 		

@@ -18,35 +18,35 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.AnalyticsScreens;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
-import unnamed.ColorScheme;
-import unnamed.ColorSchemeProvider;
-import unnamed.LayoutType;
-import unnamed.PAPreferences;
-import unnamed.PAProgramType;
-import unnamed.TrackingHelper;
-import unnamed.TrackingSuggestionAcceptClickListener;
-import unnamed.TrackingSuggestionAnswerTask;
-import unnamed.TrackingSuggestionLaterClickListener;
-import unnamed.TrackingSuggestionMenuClickListener;
-import unnamed.TrackingSuggestionTextRunnable;
-import unnamed.TypefaceProvider;
+import unnamed.EnableButtonsTask;
+import unnamed.FontCache;
+import unnamed.LayoutKind;
+import unnamed.LightProgram;
+import unnamed.MaybeLaterClickListener;
+import unnamed.ProgramHelper;
+import unnamed.ProgramSettings;
+import unnamed.ProgramType;
+import unnamed.SettingsDao;
+import unnamed.StartTrackingClickListener;
+import unnamed.TextHeightAdjuster;
+import unnamed.ThemeDao;
+import unnamed.TrackingSuggestionNextListener;
 
 /**
  * Asks whether to track daily levels. Accepting can open PATrackingSchedulerFragment, and every
- * other outcome goes to TrackingHelper.finishSuggestion.
+ * other outcome goes to ProgramSettings.saveProgramSettings.
  */
 public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 	private PAMainActivity activity;
-	private ColorScheme program;
+	private LightProgram program;
 	private int programId;	
 	private TextView startButton;
 	private TextView maybeLaterButton;
 	private int lastHour = -1;
 	/**
-	 * Set before the fragment is shown. It is passed to finishSuggestion and to the scheduler as
+	 * Set before the fragment is shown. It is passed to saveProgramSettings and to the scheduler as
 	 * selectedScheduledTime.
 	 */
 	private String scheduledTime;	
@@ -100,57 +100,57 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 	
 	@Override
 	public void onVisible() {
-		String analyticsAction = AnalyticsScreens.getScreenName(programId, ":track_your_daily_energy_levels", activity);
-		AnalyticsTracker.trackScreen(analyticsAction, activity);
+		String analyticsAction = ProgramHelper.getAnalyticsProgramName(programId, ":track_your_daily_energy_levels", activity);
+		AnalyticsTracker.trackPage(analyticsAction, activity);
 	}
 	
 	private void initViews(){
 		// Called first because the button colours below read program.
 		updateBackground();
 		LinearLayout parent = (LinearLayout)getView().findViewById(R.id.fragment_tracking_suggestion_parent_container);			
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppUtils.dpToPx(activity, 60),AppUtils.dpToPx(activity, 60));
-		params.setMargins(AppUtils.dpToPx(activity, 20), AppUtils.dpToPx(activity, 30), 0, 0);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppUtils.scaledHeight(activity, 60),AppUtils.scaledHeight(activity, 60));
+		params.setMargins(AppUtils.scaledHeight(activity, 20), AppUtils.scaledHeight(activity, 30), 0, 0);
 		PAMenuButton button = new PAMenuButton(activity);
 		button.setLayoutParams(params);		
 		// Index 0 makes the back button the first child of the container.
 		parent.addView(button,0);		
-		button.setBackMode(true);
-		button.setOnClickListener(new TrackingSuggestionMenuClickListener(this));
+		button.applyState(true);
+		button.setOnClickListener(new TrackingSuggestionNextListener(this));
 		
 		TextView title = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_title);
-		AppUtils.scaleView(activity, title,LayoutType.LinearLayout);
-		title.setTypeface(TypefaceProvider.getRegular(activity));
+		AppUtils.applyScaling(activity, title,LayoutKind.LinearLayout);
+		title.setTypeface(FontCache.getLightTypeface(activity));
 		title.setText(AppUtils.getStringByName(activity, "tracking_suggestion_title_"+programId));
 		
 		startButton = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_accept_button);		
-		AppUtils.scaleView(activity, startButton,LayoutType.LinearLayout);
-		startButton.setTypeface(TypefaceProvider.getButton(activity));
+		AppUtils.applyScaling(activity, startButton,LayoutKind.LinearLayout);
+		startButton.setTypeface(FontCache.getBookTypeface(activity));
 		((GradientDrawable) startButton.getBackground()).setColor(program.getAccentColor());
-		startButton.setOnClickListener(new TrackingSuggestionAcceptClickListener(this));
+		startButton.setOnClickListener(new StartTrackingClickListener(this));
 		
 		maybeLaterButton = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_maybe_button);
-		AppUtils.scaleView(activity, maybeLaterButton,LayoutType.LinearLayout);
-		maybeLaterButton.setTypeface(TypefaceProvider.getButton(activity));
+		AppUtils.applyScaling(activity, maybeLaterButton,LayoutKind.LinearLayout);
+		maybeLaterButton.setTypeface(FontCache.getBookTypeface(activity));
 		((GradientDrawable) maybeLaterButton.getBackground()).setColor(program.getStartMinute());
-		maybeLaterButton.setOnClickListener(new TrackingSuggestionLaterClickListener(this));
+		maybeLaterButton.setOnClickListener(new MaybeLaterClickListener(this));
 		
 		TextView sub = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_sub_title);
-		AppUtils.scaleView(activity, sub, LayoutType.LinearLayout);
-		sub.setTypeface(TypefaceProvider.getRegular(activity));
+		AppUtils.applyScaling(activity, sub, LayoutKind.LinearLayout);
+		sub.setTypeface(FontCache.getLightTypeface(activity));
 		// PersonalAdvice shows HTML stored in preferences. Every other id uses the resource
 		// tracking_program_<id>.
-		if(programId != PAProgramType.PAProgramPersonalAdvice.ordinal()){
+		if(programId != ProgramType.PAProgramPersonalAdvice.ordinal()){
 		sub.setText(AppUtils.getStringByName(activity, "tracking_program_"+programId));
 		}else{
-			sub.setText(Html.fromHtml(PAPreferences.getValue(activity, PAPreferences.PERSONAL_ADVICE)));
+			sub.setText(Html.fromHtml(SettingsDao.getSetting(activity, SettingsDao.trackingSuggestionKey)));
 		}
 		// Posted, so the runnable runs on the UI thread after this method returns.
-		sub.post(new TrackingSuggestionTextRunnable(this, sub));
+		sub.post(new TextHeightAdjuster(this, sub));
 	}
 	
 	private void trackSuggestion(String result){
-		String eventName = AnalyticsScreens.getScreenName(programId, ":track_your_daily_energy_levels", activity);
-		AnalyticsTracker.trackEvent(R.string.analytics_category_user_interaction, R.string.analytics_action_clicked, AppUtils.getStringByName(activity, "analytics_program_"+programId)+result, eventName, activity);
+		String eventName = ProgramHelper.getAnalyticsProgramName(programId, ":track_your_daily_energy_levels", activity);
+		AnalyticsTracker.trackConversion(R.string.analytics_category_user_interaction, R.string.analytics_action_clicked, AppUtils.getStringByName(activity, "analytics_program_"+programId)+result, eventName, activity);
 	}
 	
 	private void advance(boolean accepted){
@@ -171,26 +171,26 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 		if(openSchedulerFragment){
 			openScheduler();
 		}else{
-			 TrackingHelper.finishSuggestion(activity, accepted, programId, scheduledTime,false);
+			 ProgramSettings.saveProgramSettings(activity, accepted, programId, scheduledTime,false);
 		}
-		new TrackingSuggestionAnswerTask(this, null).execute();
+		new EnableButtonsTask(this, null).execute();
 	}
 	
 	private boolean shouldScheduleTracking(){
-		// Opens when no tracking date is stored, or when the stored date is today or earlier.
+		// Opens when no start date is stored, or when the stored date is today or earlier.
 		// Fixed-width yyyyMMdd digits compare as strings in date order.
-		boolean shouldOpen = PAPreferences.getValue(activity, PAPreferences.TRACKING_DATE).length() == 0 ? true : false;		
+		boolean shouldOpen = SettingsDao.getSetting(activity, SettingsDao.startDateKey).length() == 0 ? true : false;		
 		if(!shouldOpen){
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
-			shouldOpen = PAPreferences.getValue(activity, PAPreferences.TRACKING_DATE).compareTo(formatter.format(new Date())) <= 0 ? true : false; 
+			shouldOpen = SettingsDao.getSetting(activity, SettingsDao.startDateKey).compareTo(formatter.format(new Date())) <= 0 ? true : false; 
 		}
 		
-		// Even then, it opens only when TRACKING_ANSWER parses to 1. A missing or non-numeric
+		// Even then, it opens only when can_change_time parses to 1. A missing or non-numeric
 		// answer counts as 0.
 		if(shouldOpen){			
 			int answer = 0;
 			try{
-				answer = Integer.parseInt(PAPreferences.getValue(activity, PAPreferences.TRACKING_ANSWER));
+				answer = Integer.parseInt(SettingsDao.getSetting(activity, SettingsDao.canChangeTimeKey));
 			}catch(Exception ex){
 				
 			}
@@ -208,13 +208,13 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 		
 	
 	private void openScheduler(){
-		// Id 6 keeps the stored TRACKING_TIME. Other ids reset it to default_timer_tracking_<id>.
+		// Id 6 keeps the stored time_tracking. Other ids reset it to default_timer_tracking_<id>.
 		if(programId != 6 ){
-			PAPreferences.setValue(activity, AppUtils.getStringByName(activity, "default_timer_tracking_"+programId),PAPreferences.TRACKING_TIME);
+			SettingsDao.setSetting(activity, AppUtils.getStringByName(activity, "default_timer_tracking_"+programId),SettingsDao.timeTrackingKey);
 		}
 		PATrackingSchedulerFragment fragment = new PATrackingSchedulerFragment();	
 		Bundle bundle = new Bundle();
-		// A trackingEnableState of true makes the scheduler's save call finishSuggestion instead
+		// A trackingEnableState of true makes the scheduler's save call saveProgramSettings instead
 		// of navigating back.
 		bundle.putBoolean("trackingEnableState", true);
 		bundle.putString("selectedScheduledTime", scheduledTime);
@@ -228,7 +228,7 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 		int hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		// Rebuilt only when the hour changed since the last call.
 		if(hourOfDay != lastHour){
-			program = ColorSchemeProvider.getColorScheme(activity, hourOfDay);
+			program = ThemeDao.getThemeForHour(activity, hourOfDay);
 			int startColor = program.getStartColor();
 			int endColor = program.getEndColor();
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
@@ -236,7 +236,7 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 			gd.setCornerRadius(0f);
 			v.setBackgroundDrawable(gd);	
 			lastHour = hourOfDay;
-			activity.getSideMenu().refresh();
+			activity.getMenuView().applyHourTheme();
 			
 		}		
 	}

@@ -116,7 +116,7 @@ public class PAUseFragment extends Fragment {
     	AppUtils.applyScaling(this.mainActivity, tv, LayoutKind.RelativeLayout);
         tv.setTypeface(FontCache.getLightTypeface(this.mainActivity));
 
-    	String currentDateString = SettingsDao.getLanguages(this.mainActivity);
+    	String currentDateString = SettingsDao.getNextSessionTime(this.mainActivity);
     	String lastTimeTrackedString = SettingsDao.getSetting(this.mainActivity, SettingsDao.timeTrackingKey);
     	boolean instrumentsDoneYesterday = TrackingDao.hasDoneEnergyOrMoodYesterday(this.mainActivity);
     	// The strings are compared lexically, so the order is only meaningful if both values use a
@@ -197,7 +197,7 @@ public class PAUseFragment extends Fragment {
 	        background.setBackgroundDrawable(gradientDrawable);
 	        lastHour = hour;
 
-	        this.mainActivity.getMenuView().updateColors();
+	        this.mainActivity.getMenuView().applyHourTheme();
     	}
 	}
 
@@ -249,7 +249,7 @@ public class PAUseFragment extends Fragment {
         if (alertetness == 1 && !TrackingDao.hasDoneInstrument(this.mainActivity, InstrumentType.PAInstrumentAlertness.ordinal(), false)) {
             // Worked example: 600 (10 minutes ahead) and -1800 (30 minutes past) fall inside the
             // window. 900 and -3600 do not, because both bounds are exclusive.
-            int startTimeSeconds = TimerSettings.secondsUntil(SettingsDao.getLanguages(this.mainActivity));
+            int startTimeSeconds = TimerSettings.secondsUntil(SettingsDao.getNextSessionTime(this.mainActivity));
             // Ask for alertness when the start is less than 15 minutes ahead and less than an hour past
             if (startTimeSeconds < (15 * 60) && (startTimeSeconds > -3600)) {
                 PAInstrumentFragment fragment = new PAInstrumentFragment();
@@ -266,6 +266,6 @@ public class PAUseFragment extends Fragment {
                 return;
             }
         }
-        this.mainActivity.closeFragment(true);
+        this.mainActivity.popFragment(true);
     }
 }

@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import unnamed.RegistrationNavigationListener;
-import unnamed.Library;
+import unnamed.Feed;
 import unnamed.LightProgram;
 import unnamed.LibraryRepository;
 import unnamed.ThemeDao;
@@ -54,7 +54,7 @@ public class PAUserRegistrationFragment extends PAAeonFragemnt implements Regist
     private TextView titleView;
     private boolean titleWithBack = false;
     /**
-     * This static flag is shared by all instances. It is true only while showNextScreen runs
+     * This static flag is shared by all instances. It is true only while popFragment runs
      * inside onUserRegistrationComplete.
      */
     public static boolean registrationInProgress = false;
@@ -200,7 +200,7 @@ public class PAUserRegistrationFragment extends PAAeonFragemnt implements Regist
             background.setBackgroundDrawable(gradientDrawable);
             lastHour = hour;
 
-            this.mainActivity.getMenuView().updateColors();
+            this.mainActivity.getMenuView().applyHourTheme();
         }
     }
 
@@ -217,7 +217,7 @@ public class PAUserRegistrationFragment extends PAAeonFragemnt implements Regist
         // getResources needs the fragment to be attached, so clicks that arrive while detached are
         // ignored.
         if (isAdded()) {
-            ArrayList<Library> arrayList = LibraryRepository.loadLibrariesByTag(activity, getResources().getString(R.string.tag_privacy_policy));
+            ArrayList<Feed> arrayList = LibraryRepository.loadLibrariesByTag(activity, getResources().getString(R.string.tag_privacy_policy));
 
             // The about page opens only when at least one library carries the privacy policy tag.
             // Otherwise the click does nothing.
@@ -236,7 +236,7 @@ public class PAUserRegistrationFragment extends PAAeonFragemnt implements Regist
     @Override
     public void onTermsAndConditionClick(Activity activity) {
         if (isAdded()) {
-            ArrayList<Library> arrayList = LibraryRepository.loadLibrariesByTag(activity, getResources().getString(R.string.tag_termsandconditions));
+            ArrayList<Feed> arrayList = LibraryRepository.loadLibrariesByTag(activity, getResources().getString(R.string.tag_termsandconditions));
 
             // The same rule applies here: without a library tagged for terms and conditions,
             // nothing is shown.
@@ -259,11 +259,11 @@ public class PAUserRegistrationFragment extends PAAeonFragemnt implements Regist
         // moves on to the next screen, with registrationInProgress set only for the duration of
         // that call.
         if (launchedFromMenu) {
-            mainActivity.closeFragment(false);
+            mainActivity.popFragment(false);
             mainActivity.showStartFragment();
         } else {
             registrationInProgress = true;
-            mainActivity.showNextScreen(true);
+            mainActivity.popFragment(true);
             registrationInProgress = false;
         }
     }

@@ -21,7 +21,7 @@ import com.philips.energylight.imageloader.ImageLoader;
 
 import unnamed.ArticleClickListener;
 import unnamed.AppUtils;
-import unnamed.ArticleData;
+import unnamed.Feed;
 import unnamed.FontCache;
 import unnamed.LayoutKind;
 import unnamed.LibraryRepository;
@@ -36,7 +36,7 @@ public class PAArticleView extends RelativeLayout {
 	private TextView titleView;
 	private ImageView imageView;
 	private PAMainActivity activity;
-	private ArticleData article;
+	private Feed article;
 	private ImageLoader imageLoader;
 
 	public PAArticleView(Context context, AttributeSet attrs) {
@@ -50,7 +50,7 @@ public class PAArticleView extends RelativeLayout {
 	 * The four fragment constructors differ only in the fragment type kept; each inflates first,
 	 * then binds.
 	 */
-	public PAArticleView(Context context, ArticleData article, PAProgramDetailFragment fragment) {
+	public PAArticleView(Context context, Feed article, PAProgramDetailFragment fragment) {
 		super(context);
 		this.activity = (PAMainActivity) context;
 		this.fragment = fragment;
@@ -59,7 +59,7 @@ public class PAArticleView extends RelativeLayout {
 		bindArticle();
 	}
 
-	public PAArticleView(Context context, ArticleData article, PAProgramSettingFragment fragment) {
+	public PAArticleView(Context context, Feed article, PAProgramSettingFragment fragment) {
 		super(context);
 		this.activity = (PAMainActivity) context;
 		this.fragment = fragment;
@@ -68,7 +68,7 @@ public class PAArticleView extends RelativeLayout {
 		bindArticle();
 	}
 
-	public PAArticleView(Context context, ArticleData article, PAAboutFragment fragment) {
+	public PAArticleView(Context context, Feed article, PAAboutFragment fragment) {
 		super(context);
 		this.activity = (PAMainActivity) context;
 		this.fragment = fragment;
@@ -77,7 +77,7 @@ public class PAArticleView extends RelativeLayout {
 		bindArticle();
 	}
 
-	public PAArticleView(Context context, ArticleData article, PAQuestionFragment fragment) {
+	public PAArticleView(Context context, Feed article, PAQuestionFragment fragment) {
 		super(context);
 		this.activity = (PAMainActivity) context;
 		this.fragment = fragment;

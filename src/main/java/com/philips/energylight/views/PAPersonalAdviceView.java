@@ -110,19 +110,19 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(2130903179, this, true);
     RelativeLayout menuContainer = (RelativeLayout)findViewById(2131559214);
     // The menu button is a 60 by 60 dp square, placed 20 dp from the left and 30 dp from the top.
-    RelativeLayout.LayoutParams menuParams = new RelativeLayout.LayoutParams(AppUtils.dpToPx(this.activity, 60), AppUtils.dpToPx(this.activity, 60));
-    menuParams.setMargins(AppUtils.dpToPx(this.activity, 20), AppUtils.dpToPx(this.activity, 30), 0, 0);
+    RelativeLayout.LayoutParams menuParams = new RelativeLayout.LayoutParams(AppUtils.scaledHeight(this.activity, 60), AppUtils.scaledHeight(this.activity, 60));
+    menuParams.setMargins(AppUtils.scaledHeight(this.activity, 20), AppUtils.scaledHeight(this.activity, 30), 0, 0);
     PAMenuButton menuButton = new PAMenuButton(this.activity);
     menuButton.setLayoutParams(menuParams);
     menuContainer.addView(menuButton);
-    menuButton.setLightStyle(true);
-    this.activity.registerMenuButton(menuButton);
+    menuButton.applyState(true);
+    this.activity.setMenuButton(menuButton);
     menuButton.setOnClickListener(new PAPersonalAdviceClickListener(this));
     TextView titleTextView = (TextView)findViewById(2131559216);
-    AppUtils.scaleView(this.activity, titleTextView, LayoutKind.LinearLayout);
-    titleTextView.setTypeface(FontCache.getTitleTypeface(this.activity));
+    AppUtils.applyScaling(this.activity, titleTextView, LayoutKind.LinearLayout);
+    titleTextView.setTypeface(FontCache.getLightTypeface(this.activity));
     this.webView = ((WebView)findViewById(2131559217));
-    AppUtils.scaleView(this.activity, this.webView, LayoutKind.LinearLayout);
+    AppUtils.applyScaling(this.activity, this.webView, LayoutKind.LinearLayout);
     // A color of 0 is fully transparent, so the gradient behind the WebView shows through.
     this.webView.setBackgroundColor(0);
     // setLayerType only exists from API 11, so older versions skip it. Layer type 1 is
@@ -131,8 +131,8 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       this.webView.setLayerType(1, null);
     this.webView.setWebViewClient(new PAPersonalAdviceWebViewClient(this));
     this.startTextView = ((TextView)findViewById(2131559218));
-    AppUtils.scaleView(this.activity, this.startTextView, LayoutKind.LinearLayout);
-    this.startTextView.setTypeface(FontCache.getButtonTypeface(this.activity));
+    AppUtils.applyScaling(this.activity, this.startTextView, LayoutKind.LinearLayout);
+    this.startTextView.setTypeface(FontCache.getBookTypeface(this.activity));
     this.startTextView.setOnClickListener(new PAPersonalAdviceStartListener(this));
     // Visibility 0 is VISIBLE and 8 is GONE. The start button only appears when hosted by a
     // PAQuestionFragment.
@@ -184,25 +184,25 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     else
     {
       this.adviceData = new TimerSettings();
-      this.adviceData.load(this.activity);
+      this.adviceData.loadSettings(this.activity);
     }
     // the stored values are only written when no advice time has been saved yet
-    boolean firstTime = SettingsDao.load(this.activity, SettingsDao.FIRST_TIME).length() == 0;
+    boolean firstTime = SettingsDao.getSetting(this.activity, SettingsDao.timeSessionKey).length() == 0;
     if (this.adviceData != null)
     {
       StringBuilder html = new StringBuilder();
       // The CSS turns off the long-press callout and text selection, and makes links and text
       // white on a transparent background to sit over the gradient.
       html.append("<html><meta charset=\"utf-8\"><style>*{-webkit-touch-callout:none;-webkit-user-select:none;} a{color:#ffffff}</style><body style=\"color:#ffffff;background-color:transparent;font-family:CentraleSans;font-size:14px;margin:0px;\">");
-      // LAST_DATE is cleared on every call with advice data. Only the two LT/XT branches with
+      // startDateKey is cleared on every call with advice data. Only the two LT/XT branches with
       // minutes under 390 write it again, and only on the first run, so later calls leave it
       // empty.
-      SettingsDao.save(this.activity, "", SettingsDao.LAST_DATE);
-      int timePart = this.adviceData.getTimePart();
-      String adviceType = this.adviceData.getAdviceType();
-      int minutes = this.adviceData.getMinutes();
-      int count = this.adviceData.getCount();
-      int deviation = this.adviceData.getDeviation();
+      SettingsDao.setSetting(this.activity, "", SettingsDao.startDateKey);
+      int timePart = this.adviceData.getScheduleType();
+      String adviceType = this.adviceData.getSleepPatternCode();
+      int minutes = this.adviceData.getBedToWakeMinutes();
+      int count = this.adviceData.getTotalCount();
+      int deviation = this.adviceData.getMidpointOffset();
       // Branches are tested top to bottom and the first match wins, so order matters: the timePart
       // 6 to 8 with count above 2 branch below catches every advice type before the type-specific
       // branches run. A combination matching no branch leaves the page body empty, for example
@@ -211,42 +211,42 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       {
         // This time is computed outside the firstTime check because the displayed text needs it on
         // every call, not just when settings are stored.
-        String time = TimerSettings.shiftTime(-60, this.adviceData.getBaseTime());
+        String time = TimerSettings.addMinutes(-60, this.adviceData.getBedTimeEnd());
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "-1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          // nextTime is both stored as SECOND_TIME and formatted into the summary, so the two
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          // nextTime is both stored as timeTrackingKey and formatted into the summary, so the two
           // always agree.
-          String nextTime = this.adviceData.getSlotTime(this.activity, 5, true);
-          SettingsDao.save(this.activity, nextTime, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100261), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100078).replace("@%", SettingsDao.formatTime(this.activity, nextTime)), SettingsDao.SUMMARY_MESSAGE);
+          String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
+          SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100261), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100078).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
         // String.replace substitutes every "@%" in the resource text, not only the first.
-        html.append(getResources().getString(2131100065).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100065).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 2) && (timePart <= 8) && ("MT".equals(adviceType)) && (count < 3))
       {
         if (firstTime)
         {
-          String time = this.adviceData.getSessionTime(this.activity);
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          String nextTime = this.adviceData.getSlotTime(this.activity, 5, true);
-          SettingsDao.save(this.activity, nextTime, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.formatTime(this.activity, nextTime)), SettingsDao.SUMMARY_MESSAGE);
+          String time = this.adviceData.formatCurrentPeriod(this.activity);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
+          SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
         html.append(getResources().getString(2131100066));
       }
@@ -254,18 +254,18 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       {
         if (firstTime)
         {
-          String time = this.adviceData.getSessionTime(this.activity);
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          String nextTime = this.adviceData.getSlotTime(this.activity, 5, true);
-          SettingsDao.save(this.activity, nextTime, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.formatTime(this.activity, nextTime)), SettingsDao.SUMMARY_MESSAGE);
+          String time = this.adviceData.formatCurrentPeriod(this.activity);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
+          SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
         html.append(getResources().getString(2131100066));
       }
@@ -285,39 +285,39 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       {
         // This time is read outside the firstTime check because the message below shows it on
         // every call.
-        String time = this.adviceData.getStartTime();
+        String time = this.adviceData.getWakeTime();
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "12:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100255), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100080), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100255), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100072).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100072).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 6) && (timePart <= 8) && (("LT".equals(adviceType)) || ("XT".equals(adviceType))) && (minutes >= 390) && (count < 3))
       {
-        String time = this.adviceData.getStartTime();
+        String time = this.adviceData.getWakeTime();
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "12:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100255), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100080), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100255), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100072).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100072).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && (("LT".equals(adviceType)) || ("XT".equals(adviceType))) && (minutes < 390))
       {
@@ -325,21 +325,21 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
         {
           // This runs before any notification is scheduled in this branch, so the reminders below
           // are added after the cancel.
-          PATimerReceiver.cancelTimers(this.activity, false);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "12:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100080), SettingsDao.SUMMARY_MESSAGE);
+          PATimerReceiver.cancelNotifications(this.activity, false);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
           SimpleDateFormat todayFormat = new SimpleDateFormat("yyyyMMdd");
-          SettingsDao.save(this.activity, todayFormat.format(new Date()), SettingsDao.START_DATE);
-          ArrayList<Date> sessionDates = this.adviceData.getSessionDates(this.activity);
-          // getSessionDates must return at least one date. An empty list throws
-          // IndexOutOfBoundsException here, after cancelTimers and the settings writes above have
+          SettingsDao.setSetting(this.activity, todayFormat.format(new Date()), SettingsDao.startProgressiveKey);
+          ArrayList<Date> sessionDates = this.adviceData.buildScheduleDates(this.activity);
+          // buildScheduleDates must return at least one date. An empty list throws
+          // IndexOutOfBoundsException here, after cancelNotifications and the settings writes above have
           // already run.
           Date lastDate = sessionDates.get(sessionDates.size() - 1);
           SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
@@ -353,17 +353,17 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
             boolean isLast = sessionDate.getTime() == lastDate.getTime();
             // The text passed is the session's own time: a session at 08:00 gets a reminder at
             // 07:45 that shows 08:00.
-            PATimerReceiver.scheduleNotification(this.activity, reminderDate, 2131100045, 2131100315, timeFormat.format(sessionDate), isLast, 0);
+            PATimerReceiver.scheduleAlarm(this.activity, reminderDate, 2131100045, 2131100315, timeFormat.format(sessionDate), isLast, 0, false);
           }
-          // FIRST_TIME is written only after every session reminder has been scheduled. If
-          // anything above throws, FIRST_TIME stays empty and the next call runs this whole
+          // timeSessionKey is written only after every session reminder has been scheduled. If
+          // anything above throws, timeSessionKey stays empty and the next call runs this whole
           // first-time block again.
-          SettingsDao.save(this.activity, timeFormat.format(lastDate), SettingsDao.FIRST_TIME);
+          SettingsDao.setSetting(this.activity, timeFormat.format(lastDate), SettingsDao.timeSessionKey);
           SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
-          SettingsDao.save(this.activity, dayFormat.format(lastDate), SettingsDao.LAST_DATE);
-          // SECOND_TIME was saved as "12:00" a few lines up, so this reads back today's yyyyMMdd
+          SettingsDao.setSetting(this.activity, dayFormat.format(lastDate), SettingsDao.startDateKey);
+          // timeTrackingKey was saved as "12:00" a few lines up, so this reads back today's yyyyMMdd
           // followed by 12:00. That save must stay before this load.
-          String moodText = dayFormat.format(new Date()) + SettingsDao.load(this.activity, SettingsDao.SECOND_TIME);
+          String moodText = dayFormat.format(new Date()) + SettingsDao.getSetting(this.activity, SettingsDao.timeTrackingKey);
           SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyyMMddHH:mm");
           Date moodDate;
           try
@@ -379,30 +379,30 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           // 900000 ms is 15 minutes, so a 12:00 mood time gives a reminder at 11:45 today.
           long moodReminderMillis = moodDate.getTime() - 900000L;
           Date moodReminderDate = new Date(moodReminderMillis);
-          PATimerReceiver.scheduleInstrumentNotification(this.activity, moodReminderDate, 2131100045, 2131100319, null, true, InstrumentType.PAInstrumentMood.ordinal(), false);
+          PATimerReceiver.scheduleAlarm(this.activity, moodReminderDate, 2131100045, 2131100319, null, true, InstrumentType.PAInstrumentMood.ordinal(), false);
           // This is only ever set to true in this class, and nothing here resets it. It stays true
           // for the view's lifetime once either LT/XT short-minutes branch has run.
           this.instrumentScheduled = true;
         }
-        html.append(getResources().getString(2131100073).replace("@%", SettingsDao.formatTime(this.activity, this.adviceData.getEndTime())));
+        html.append(getResources().getString(2131100073).replace("@%", SettingsDao.localizedHour(this.activity, this.adviceData.getWakeTime())));
       }
       else if ((timePart >= 6) && (timePart <= 8) && (("LT".equals(adviceType)) || ("XT".equals(adviceType))) && (minutes < 390) && (count < 3))
       {
         if (firstTime)
         {
-          PATimerReceiver.cancelTimers(this.activity, false);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "12:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100080), SettingsDao.SUMMARY_MESSAGE);
+          PATimerReceiver.cancelNotifications(this.activity, false);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
           SimpleDateFormat todayFormat = new SimpleDateFormat("yyyyMMdd");
-          SettingsDao.save(this.activity, todayFormat.format(new Date()), SettingsDao.START_DATE);
-          ArrayList<Date> sessionDates = this.adviceData.getSessionDates(this.activity);
+          SettingsDao.setSetting(this.activity, todayFormat.format(new Date()), SettingsDao.startProgressiveKey);
+          ArrayList<Date> sessionDates = this.adviceData.buildScheduleDates(this.activity);
           Date lastDate = sessionDates.get(sessionDates.size() - 1);
           SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
           for (Date sessionDate : sessionDates)
@@ -413,12 +413,12 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
             boolean isLast = sessionDate.getTime() == lastDate.getTime();
             // The text passed is the reminder's time: a session at 08:00 gets a reminder at 07:45
             // that shows 07:45.
-            PATimerReceiver.scheduleNotification(this.activity, reminderDate, 2131100045, 2131100315, timeFormat.format(reminderDate), isLast, 0);
+            PATimerReceiver.scheduleAlarm(this.activity, reminderDate, 2131100045, 2131100315, timeFormat.format(reminderDate), isLast, 0, false);
           }
-          SettingsDao.save(this.activity, timeFormat.format(lastDate), SettingsDao.FIRST_TIME);
+          SettingsDao.setSetting(this.activity, timeFormat.format(lastDate), SettingsDao.timeSessionKey);
           SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
-          SettingsDao.save(this.activity, dayFormat.format(lastDate), SettingsDao.LAST_DATE);
-          String moodText = dayFormat.format(new Date()) + SettingsDao.load(this.activity, SettingsDao.SECOND_TIME);
+          SettingsDao.setSetting(this.activity, dayFormat.format(lastDate), SettingsDao.startDateKey);
+          String moodText = dayFormat.format(new Date()) + SettingsDao.getSetting(this.activity, SettingsDao.timeTrackingKey);
           SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyyMMddHH:mm");
           Date moodDate;
           try
@@ -431,26 +431,26 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           }
           long moodReminderMillis = moodDate.getTime() - 900000L;
           Date moodReminderDate = new Date(moodReminderMillis);
-          PATimerReceiver.scheduleInstrumentNotification(this.activity, moodReminderDate, 2131100045, 2131100319, null, true, InstrumentType.PAInstrumentMood.ordinal(), false);
+          PATimerReceiver.scheduleAlarm(this.activity, moodReminderDate, 2131100045, 2131100319, null, true, InstrumentType.PAInstrumentMood.ordinal(), false);
           this.instrumentScheduled = true;
         }
-        html.append(getResources().getString(2131100073).replace("@%", SettingsDao.formatTime(this.activity, this.adviceData.getEndTime())));
+        html.append(getResources().getString(2131100073).replace("@%", SettingsDao.localizedHour(this.activity, this.adviceData.getWakeTime())));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("DIP".equals(adviceType)) && (count < 3))
       {
         if (firstTime)
         {
-          String time = this.adviceData.getSessionTime(this.activity);
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "-1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "2", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "17:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100254), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100081), SettingsDao.SUMMARY_MESSAGE);
+          String time = this.adviceData.formatCurrentPeriod(this.activity);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "2", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "17:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100254), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100081), SettingsDao.trackingSuggestionKey);
         }
         html.append(getResources().getString(2131100076));
       }
@@ -458,17 +458,17 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       {
         if (firstTime)
         {
-          String time = this.adviceData.getSessionTime(this.activity);
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "-1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "2", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "17:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100254), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100081), SettingsDao.SUMMARY_MESSAGE);
+          String time = this.adviceData.formatCurrentPeriod(this.activity);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "2", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "17:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100254), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100081), SettingsDao.trackingSuggestionKey);
         }
         html.append(getResources().getString(2131100076));
       }
@@ -476,20 +476,20 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       {
         if (firstTime)
         {
-          String time = this.adviceData.getSessionTime(this.activity);
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          // MODE_FLAG is "1" only in the "0"-type branches. Every other branch stores "0".
-          SettingsDao.save(this.activity, "1", SettingsDao.MODE_FLAG);
-          // SECOND_TIME equals FIRST_TIME in the "0"-type branches, instead of a fixed clock time
+          String time = this.adviceData.formatCurrentPeriod(this.activity);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          // canChangeTimeKey is "1" only in the "0"-type branches. Every other branch stores "0".
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
+          // timeTrackingKey equals timeSessionKey in the "0"-type branches, instead of a fixed clock time
           // or a slot time.
-          SettingsDao.save(this.activity, time, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100253), SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100082), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
         }
         html.append(getResources().getString(2131100070));
       }
@@ -497,17 +497,17 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       {
         if (firstTime)
         {
-          String time = this.adviceData.getSessionTime(this.activity);
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, time, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100253), SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100082), SettingsDao.SUMMARY_MESSAGE);
+          String time = this.adviceData.formatCurrentPeriod(this.activity);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
         }
         html.append(getResources().getString(2131100070));
       }
@@ -515,17 +515,17 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       {
         if (firstTime)
         {
-          String time = this.adviceData.getSessionTime(this.activity);
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, time, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100253), SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100082), SettingsDao.SUMMARY_MESSAGE);
+          String time = this.adviceData.formatCurrentPeriod(this.activity);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
         }
         html.append(getResources().getString(2131100077));
       }
@@ -533,165 +533,165 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       {
         if (firstTime)
         {
-          String time = this.adviceData.getSessionTime(this.activity);
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, time, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100253), SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100082), SettingsDao.SUMMARY_MESSAGE);
+          String time = this.adviceData.formatCurrentPeriod(this.activity);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
         }
         html.append(getResources().getString(2131100077));
       }
       else if ((timePart == 0) && ("0".equals(adviceType)) && (count < 3))
       {
-        String time = this.adviceData.getSessionTime(this.activity);
+        String time = this.adviceData.formatCurrentPeriod(this.activity);
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, time, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100253), SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100082), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100074).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100074).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart == 0) && (("0".equals(adviceType)) || ("Z".equals(adviceType))) && (count > 2))
       {
-        String time = this.adviceData.getSessionTime(this.activity);
+        String time = this.adviceData.formatCurrentPeriod(this.activity);
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, time, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, "", SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100253), SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100082), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100075).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100075).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("Z".equals(adviceType)) && (minutes >= 390) && (count < 3) && (deviation <= 30))
       {
-        String time = this.adviceData.getStartTime();
+        String time = this.adviceData.getWakeTime();
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "12:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100255), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100080), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100255), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100067).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100067).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && ("Z".equals(adviceType)) && (minutes >= 390) && (deviation <= 30))
       {
-        String time = this.adviceData.getStartTime();
+        String time = this.adviceData.getWakeTime();
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "12:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100255), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100080), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100255), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100067).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100067).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("Z".equals(adviceType)) && (minutes < 390) && (count < 3) && (deviation <= 30))
       {
-        String time = TimerSettings.shiftTime(390, this.adviceData.getBaseTime());
+        String time = TimerSettings.addMinutes(390, this.adviceData.getBedTimeEnd());
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "12:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100258), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100080), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100258), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100068).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100068).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && ("Z".equals(adviceType)) && (minutes < 390) && (deviation <= 30))
       {
-        String time = TimerSettings.shiftTime(390, this.adviceData.getBaseTime());
+        String time = TimerSettings.addMinutes(390, this.adviceData.getBedTimeEnd());
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          SettingsDao.save(this.activity, "12:00", SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100258), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100080), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100258), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100068).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100068).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("Z".equals(adviceType)) && (count < 3) && (deviation > 30))
       {
-        String time = this.adviceData.getSlotTime(this.activity, 3, true);
+        String time = this.adviceData.formatPeriod(this.activity, 3, true);
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          String nextTime = this.adviceData.getSlotTime(this.activity, 5, true);
-          SettingsDao.save(this.activity, nextTime, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100256), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.formatTime(this.activity, nextTime)), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
+          SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100256), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100069).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100069).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && ("Z".equals(adviceType)) && (deviation > 30))
       {
-        String time = this.adviceData.getSlotTime(this.activity, 3, true);
+        String time = this.adviceData.formatPeriod(this.activity, 3, true);
         if (firstTime)
         {
-          SettingsDao.save(this.activity, time, SettingsDao.FIRST_TIME);
-          SettingsDao.save(this.activity, "-1", SettingsDao.FIRST_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_MODE);
-          SettingsDao.save(this.activity, "1", SettingsDao.FIRST_LEVEL);
-          SettingsDao.save(this.activity, "1", SettingsDao.SECOND_LEVEL);
-          SettingsDao.save(this.activity, "0", SettingsDao.MODE_FLAG);
-          String nextTime = this.adviceData.getSlotTime(this.activity, 5, true);
-          SettingsDao.save(this.activity, nextTime, SettingsDao.SECOND_TIME);
-          SettingsDao.save(this.activity, getResources().getString(2131100256), SettingsDao.FIRST_MESSAGE);
-          SettingsDao.save(this.activity, "", SettingsDao.SECOND_MESSAGE);
-          SettingsDao.save(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.formatTime(this.activity, nextTime)), SettingsDao.SUMMARY_MESSAGE);
+          SettingsDao.setSetting(this.activity, time, SettingsDao.timeSessionKey);
+          SettingsDao.setSetting(this.activity, "-1", SettingsDao.alertnessKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.moodKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyKey);
+          SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
+          SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
+          String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
+          SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100256), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100069).replace("@%", SettingsDao.formatTime(this.activity, time)));
+        html.append(getResources().getString(2131100069).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       // append returns the same builder, so page and html are one object.
       StringBuilder page = html.append("</body></html>");
@@ -711,9 +711,9 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     // Calling this repeatedly within one hour does nothing.
     if (hour != this.currentHour)
     {
-      // getProgramForHour must not return null, or the next line throws and currentHour is left
+      // getThemeForHour must not return null, or the next line throws and currentHour is left
       // unchanged.
-      this.colorScheme = ThemeDao.getProgramForHour(this.activity, hour);
+      this.colorScheme = ThemeDao.getThemeForHour(this.activity, hour);
       int startColor = this.colorScheme.getStartColor();
       int endColor = this.colorScheme.getEndColor();
       GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] { startColor, endColor });
@@ -722,7 +722,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       this.currentHour = hour;
       // Menu colors are refreshed only after colorScheme and currentHour are updated, so they see
       // the new hour's scheme.
-      this.activity.getMenuView().refreshColors();
+      this.activity.getMenuView().applyHourTheme();
     }
   }
 

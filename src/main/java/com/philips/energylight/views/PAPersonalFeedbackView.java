@@ -142,17 +142,17 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
         // last one. Example: totalCount 3 with types 1, 3 and 5 gives "t1, t3 en_40 t5". This
         // relies on totalCount matching the number of types set to 1.
         int remainingLeft = totalCount;
-        for (int i = 1; i <= 5; i++) {
+        for (int j = 1; j <= 5; j++) {
           boolean includeActivity = false;
-          if (i == 1)
+          if (j == 1)
             includeActivity = this.feedbackData.getTypeOneCount() == 1;
-          else if (i == 2)
+          else if (j == 2)
             includeActivity = this.feedbackData.getTypeTwoCount() == 1;
-          else if (i == 3)
+          else if (j == 3)
             includeActivity = this.feedbackData.getTypeThreeCount() == 1;
-          else if (i == 4)
+          else if (j == 4)
             includeActivity = this.feedbackData.getTypeFourCount() == 1;
-          else if (i == 5)
+          else if (j == 5)
             includeActivity = this.feedbackData.getTypeFiveCount() == 1;
           if (includeActivity) {
             if ((remainingLeft < totalCount) && (remainingLeft > 1)) {
@@ -163,7 +163,7 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
   
             // The strings personal_feedback_en_1 to _5 must exist. getIdentifier returns 0 for a
             // missing name, and getString(0) throws Resources.NotFoundException.
-            String key = "personal_feedback_en_" + String.valueOf(i);
+            String key = "personal_feedback_en_" + String.valueOf(j);
             sb.append(getResources().getString(getResources().getIdentifier(key, "string", mainActivity.getPackageName())));
             
             remainingLeft = remainingLeft - 1;
@@ -294,7 +294,7 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
       questionnaireMenuPanel.setBackgroundDrawable(gradient);
       lastHour = currentHour;
       PAMenuView menuView = mainActivity.getMenuView();
-      menuView.refreshBackground();
+      menuView.applyHourTheme();
     }
   }
   

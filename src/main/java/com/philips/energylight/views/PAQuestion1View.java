@@ -383,7 +383,7 @@ public class PAQuestion1View extends RelativeLayout {
       questionMenuPanel.setBackgroundDrawable(gradient);
       lastHour = currentHour;
       PAMenuView menuView = mainActivity.getMenuView();
-      menuView.refreshBackground();
+      menuView.applyHourTheme();
     }
   }
 

@@ -17,17 +17,17 @@ import com.philips.energylight.fragments.PAQuestionFragment;
 
 import java.util.Calendar;
 
-import unnamed.FontUtils;
-import unnamed.LayoutType;
-import unnamed.Question2CancelClickListener;
-import unnamed.Question2ConfirmClickListener;
-import unnamed.Question2LinkClickListener;
-import unnamed.Question2MenuClickListener;
-import unnamed.Question2NextClickListener;
-import unnamed.Question2PopupClickListener;
-import unnamed.ThemeProvider;
-import unnamed.TimeTheme;
-import unnamed.UiUtils;
+import unnamed.AppUtils;
+import unnamed.FontCache;
+import unnamed.LayoutKind;
+import unnamed.LightProgram;
+import unnamed.PAQuestion2BackListener;
+import unnamed.PAQuestion2DialogActionListener;
+import unnamed.PAQuestion2DialogCancelListener;
+import unnamed.PAQuestion2DialogChoiceListener;
+import unnamed.PAQuestion2HelpListener;
+import unnamed.PAQuestion2NextListener;
+import unnamed.ThemeDao;
 
 /**
  * One question screen whose variant is picked by state. States 2 and 5 ask for a duration; states
@@ -47,7 +47,7 @@ public class PAQuestion2View extends RelativeLayout {
 
 	private TextView nextTextView;
 
-	private TimeTheme timeTheme;
+	private LightProgram timeTheme;
 
 	private PAMainActivity activity;
 
@@ -90,8 +90,8 @@ public class PAQuestion2View extends RelativeLayout {
 		.setIcon(android.R.drawable.ic_dialog_alert)
 		.setTitle("")
 		.setMessage(displayMessage)
-		.setNegativeButton(negativeButtonTitle, new Question2CancelClickListener(this, continueFromState))
-		.setPositiveButton(positiveButtonTitle, new Question2ConfirmClickListener(this, continueFromState));
+		.setNegativeButton(negativeButtonTitle, new PAQuestion2DialogChoiceListener(this, continueFromState))
+		.setPositiveButton(positiveButtonTitle, new PAQuestion2DialogActionListener(this, continueFromState));
 
 		dialog.show();
 	}
@@ -113,38 +113,38 @@ public class PAQuestion2View extends RelativeLayout {
 		// The menu button is a scaled 60 by 60 square, placed 20 from the left and 30 from the
 		// top.
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				UiUtils.scaledHeight(activity, 60),
-				UiUtils.scaledHeight(activity, 60));
-		layoutParams.setMargins(UiUtils.scaledHeight(activity, 20),
-				UiUtils.scaledHeight(activity, 30), 0, 0);
+				AppUtils.scaledHeight(activity, 60),
+				AppUtils.scaledHeight(activity, 60));
+		layoutParams.setMargins(AppUtils.scaledHeight(activity, 20),
+				AppUtils.scaledHeight(activity, 30), 0, 0);
 
 		PAMenuButton menuButton = new PAMenuButton(activity);
 		menuButton.setLayoutParams(layoutParams);
 		menuContainer.addView(menuButton);
 
-		menuButton.setBackMode(true);
+		menuButton.applyState(true);
 		activity.setMenuButton(menuButton);
 		
-		menuButton.setOnClickListener(new Question2MenuClickListener(this));
+		menuButton.setOnClickListener(new PAQuestion2BackListener(this));
 
 		titleView = (TextView) this.findViewById(2131559237);
-		UiUtils.scaleView(activity, titleView, LayoutType.LinearLayout);
-		titleView.setTypeface(FontUtils.getTitleFont(activity));
+		AppUtils.applyScaling(activity, titleView, LayoutKind.LinearLayout);
+		titleView.setTypeface(FontCache.getLightTypeface(activity));
 
 		linkView = (TextView) this.findViewById(2131559238);
-		UiUtils.scaleView(activity, linkView, LayoutType.LinearLayout);
-		linkView.setTypeface(FontUtils.getTextFont(activity));
+		AppUtils.applyScaling(activity, linkView, LayoutKind.LinearLayout);
+		linkView.setTypeface(FontCache.getBookTypeface(activity));
 
 		minutorContainer = (LinearLayout) this.findViewById(2131559236);
-		UiUtils.scaleView(activity, minutorContainer, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, minutorContainer, LayoutKind.RelativeLayout);
 
 		nextTextView = (TextView) this.findViewById(2131559239);
-		UiUtils.scaleView(activity, nextTextView, LayoutType.RelativeLayout);
-		nextTextView.setTypeface(FontUtils.getTextFont(activity));
+		AppUtils.applyScaling(activity, nextTextView, LayoutKind.RelativeLayout);
+		nextTextView.setTypeface(FontCache.getBookTypeface(activity));
 		
 		((GradientDrawable) nextTextView.getBackground()).setColor(timeTheme.getButtonColor()); 
 		
-		nextTextView.setOnClickListener(new Question2NextClickListener(this));
+		nextTextView.setOnClickListener(new PAQuestion2NextListener(this));
 	}
 
 	/**
@@ -157,24 +157,24 @@ public class PAQuestion2View extends RelativeLayout {
 		
 		// Store the answer based upon the current variant of this screen (i.e. type of question)
 		if (state == 2)
-			this.fragment.getAnswers().setDuration2(this.minutorView.getDuration());
+			this.fragment.getQuestionnaire().setWindowMinutes(this.minutorView.getDuration());
 		else if (state == 5)
-			this.fragment.getAnswers().setDuration5(this.minutorView.getDuration());
+			this.fragment.getQuestionnaire().setOffsetMinutes(this.minutorView.getDuration());
 		else
 		{
 			switch (state)
 			{
 			case 1:
-				this.fragment.getAnswers().setTime1(this.minutorView.getTime());
+				this.fragment.getQuestionnaire().setBedTime(this.minutorView.getTime());
 				break;
 			case 3:
-				this.fragment.getAnswers().setTime3(this.minutorView.getTime());
+				this.fragment.getQuestionnaire().setWakeTime(this.minutorView.getTime());
 				break;
 			case 4:
-				this.fragment.getAnswers().setTime4(this.minutorView.getTime());
+				this.fragment.getQuestionnaire().setNightTime(this.minutorView.getTime());
 				break;
 			case 6:
-				this.fragment.getAnswers().setTime6(this.minutorView.getTime());
+				this.fragment.getQuestionnaire().setLightOnTime(this.minutorView.getTime());
 				break;
 			default:
 			}
@@ -186,7 +186,7 @@ public class PAQuestion2View extends RelativeLayout {
 		if (this.state == 6)
 		{
 
-			String message = this.fragment.getAnswers().getTime6Warning(this.activity);
+			String message = this.fragment.getQuestionnaire().formatNightMessage(this.activity);
 			// A null message and an empty message both count as no warning.
 			if (message != null && message.length() > 0)
 			{
@@ -202,14 +202,14 @@ public class PAQuestion2View extends RelativeLayout {
 		else if (this.state == 3)
 		{
 			// A conflict takes precedence over the warning, so at most one dialog is shown.
-			if (this.fragment.getAnswers().hasTime3Conflict())
+			if (this.fragment.getQuestionnaire().isLateBedtime())
 			{
 				showsDialog = true;
 				this.showConfirmDialog(this.getResources().getString(2131100191), this.getResources().getString(2131100198), this.getResources().getString(2131099974), 2);
 			}
 			else
 			{
-				String message = this.fragment.getAnswers().getTime3Warning(this.activity);
+				String message = this.fragment.getQuestionnaire().formatSleepMessage(this.activity);
 				if (message != null && message.length() > 0)
 				{
 					showsDialog = true;
@@ -251,41 +251,41 @@ public class PAQuestion2View extends RelativeLayout {
 		
 		// Pull in the default value (based on question type)
 		if (this.state == 2)
-			defaultTime = this.fragment.getAnswers().getDuration2() + "";
+			defaultTime = this.fragment.getQuestionnaire().getWindowMinutes() + "";
 		else if (this.state == 5)
-			defaultTime = this.fragment.getAnswers().getDuration5() + "";
+			defaultTime = this.fragment.getQuestionnaire().getOffsetMinutes() + "";
 		else
 		{
 			switch (this.state)
 			{
 			case 1:
-				defaultTime = this.fragment.getAnswers().getTime1();
+				defaultTime = this.fragment.getQuestionnaire().getBedTime();
 				break;
 			case 3:
-				defaultTime = this.fragment.getAnswers().getTime3();
+				defaultTime = this.fragment.getQuestionnaire().getWakeTime();
 				break;
 			case 4:
-				defaultTime = this.fragment.getAnswers().getTime4();
+				defaultTime = this.fragment.getQuestionnaire().getNightTime();
 				break;
 			case 6:
-				defaultTime = this.fragment.getAnswers().getTime6();
+				defaultTime = this.fragment.getQuestionnaire().getLightOnTime();
 				break;
 			default:
 			}
 		}
 		
-		minutorView = new PAMinutorView(activity, twelveHour, UiUtils.scaledHeight(activity, minutorOffset), false, defaultTime);
+		minutorView = new PAMinutorView(activity, twelveHour, AppUtils.scaledHeight(activity, minutorOffset), false, defaultTime);
 		minutorView.setLayoutParams(minutorParams);
 
 		minutorContainer.addView(minutorView);
 		
-		titleView.setText(UiUtils.getStringByName(activity, "question_2"));
+		titleView.setText(AppUtils.getStringByName(activity, "question_2"));
 		
 		// Resource names are built from the state. For example, state 3 reads "question_2_3",
 		// "question_2_3_link" and, for the popup, "question_2_3_popup".
-		String statement = UiUtils.getStringByName(activity, "question_2_" + this.state);
+		String statement = AppUtils.getStringByName(activity, "question_2_" + this.state);
 		
-		String boldedPhrase = UiUtils.getStringByName(activity, "question_2_" + this.state + "_link");
+		String boldedPhrase = AppUtils.getStringByName(activity, "question_2_" + this.state + "_link");
 		
 		
 		if (statement.contains(boldedPhrase))
@@ -308,7 +308,7 @@ public class PAQuestion2View extends RelativeLayout {
 		}
 		
 
-		linkView.setOnClickListener(new Question2LinkClickListener(this));
+		linkView.setOnClickListener(new PAQuestion2HelpListener(this));
 		
 		// For state 4 this gives "state_question_2_4".
 		this.stateName = "state_question_2_" + this.state;
@@ -317,8 +317,8 @@ public class PAQuestion2View extends RelativeLayout {
 
 	private void showPopupInfo()
 	{
-		String popupMessage = UiUtils.getStringByName(activity, "question_2_" + this.state + "_popup");
-		String title = UiUtils.getStringByName(activity, "question_2_" + this.state + "_link");
+		String popupMessage = AppUtils.getStringByName(activity, "question_2_" + this.state + "_popup");
+		String title = AppUtils.getStringByName(activity, "question_2_" + this.state + "_link");
 
 
 		// A missing or empty popup text shows nothing. The link phrase serves as the dialog title.
@@ -329,7 +329,7 @@ public class PAQuestion2View extends RelativeLayout {
 			dialog.setTitle(title);
 			dialog.setMessage(popupMessage);
 
-			dialog.setNeutralButton(android.R.string.ok, new Question2PopupClickListener(this));
+			dialog.setNeutralButton(android.R.string.ok, new PAQuestion2DialogCancelListener(this));
 
 			dialog.show();
 		}
@@ -346,7 +346,7 @@ public class PAQuestion2View extends RelativeLayout {
 
 		if (hour != lastHour) {
 
-			timeTheme = ThemeProvider.getThemeForHour(activity, hour);
+			timeTheme = ThemeDao.getThemeForHour(activity, hour);
 
 			int startColor = timeTheme.getStartColor();
 			int endColor = timeTheme.getEndColor();
@@ -361,7 +361,7 @@ public class PAQuestion2View extends RelativeLayout {
 
 			lastHour = hour;
 
-			activity.getMenuView().updateColors();
+			activity.getMenuView().applyHourTheme();
 		}
 	}
 

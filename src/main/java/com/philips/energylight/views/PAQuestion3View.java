@@ -17,15 +17,14 @@ import com.philips.energylight.fragments.PAQuestionFragment;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.FontUtils;
-import unnamed.LayoutType;
-import unnamed.Question3CancelClickListener;
-import unnamed.Question3ConfirmClickListener;
-import unnamed.Question3MenuClickListener;
-import unnamed.Question3NextClickListener;
-import unnamed.ThemeProvider;
-import unnamed.TimeTheme;
-import unnamed.UiUtils;
+import unnamed.AppUtils;
+import unnamed.FontCache;
+import unnamed.LayoutKind;
+import unnamed.LightProgram;
+import unnamed.PAQuestion3BackListener;
+import unnamed.PAQuestion3DialogCancelListener;
+import unnamed.PAQuestion3NextListener;
+import unnamed.ThemeDao;
 
 /**
  * Question screen with two variants. State 1 lets the user pick any number of five options, and
@@ -54,7 +53,7 @@ View.OnClickListener {
 
 	private PASliderView slider;
 
-	private TimeTheme theme;
+	private LightProgram theme;
 
 	private PAMainActivity activity;
 
@@ -115,79 +114,79 @@ View.OnClickListener {
 				.findViewById(2131559240);
 
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				UiUtils.scaledHeight(activity, 60),
-				UiUtils.scaledHeight(activity, 60));
-		layoutParams.setMargins(UiUtils.scaledHeight(activity, 20),
-				UiUtils.scaledHeight(activity, 30), 0, 0);
+				AppUtils.scaledHeight(activity, 60),
+				AppUtils.scaledHeight(activity, 60));
+		layoutParams.setMargins(AppUtils.scaledHeight(activity, 20),
+				AppUtils.scaledHeight(activity, 30), 0, 0);
 
 		PAMenuButton menuButton = new PAMenuButton(activity);
 		menuButton.setLayoutParams(layoutParams);
 		menuContainer.addView(menuButton);
 
-		menuButton.setBackMode(true);
+		menuButton.applyState(true);
 		activity.setMenuButton(menuButton);
 		
-		menuButton.setOnClickListener(new Question3MenuClickListener(this));
+		menuButton.setOnClickListener(new PAQuestion3BackListener(this));
 
 		LinearLayout optionContainer = (LinearLayout) findViewById(2131559242);
-		UiUtils.scaleView(activity, optionContainer, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, optionContainer, LayoutKind.RelativeLayout);
 		// INVISIBLE rather than GONE, so the hidden variant still occupies its layout space.
 		optionContainer.setVisibility(this.state == 1 ? View.VISIBLE : View.INVISIBLE);
 		
 		titleView = (TextView) this.findViewById(2131559243);
-		UiUtils.scaleView(activity, titleView, LayoutType.LinearLayout);
-		titleView.setTypeface(FontUtils.getTitleFont(activity));
+		AppUtils.applyScaling(activity, titleView, LayoutKind.LinearLayout);
+		titleView.setTypeface(FontCache.getLightTypeface(activity));
 
 		nextTextView = (TextView) this.findViewById(2131559261);
-		UiUtils.scaleView(activity, nextTextView, LayoutType.RelativeLayout);
-		nextTextView.setTypeface(FontUtils.getTextFont(activity));
+		AppUtils.applyScaling(activity, nextTextView, LayoutKind.RelativeLayout);
+		nextTextView.setTypeface(FontCache.getBookTypeface(activity));
 		
 		// The button text for the slider variant differs from the text used in every other state.
 		nextTextView.setText(getResources().getString(this.state == 2 ? 2131100284 : 2131100281));
 		
 		((GradientDrawable) nextTextView.getBackground()).setColor(theme.getButtonColor()); 
 		
-		nextTextView.setOnClickListener(new Question3NextClickListener(this));
+		nextTextView.setOnClickListener(new PAQuestion3NextListener(this));
 
 		RelativeLayout optionContainer1 = (RelativeLayout) findViewById(2131559244);
-		UiUtils.scaleView(activity, optionContainer1, LayoutType.LinearLayout);
+		AppUtils.applyScaling(activity, optionContainer1, LayoutKind.LinearLayout);
 		option1Button = (ImageButton) this.findViewById(2131559245);
-		UiUtils.scaleView(activity, option1Button, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, option1Button, LayoutKind.RelativeLayout);
 		option1Label = (TextView) this.findViewById(2131559246);
-		UiUtils.scaleView(activity, option1Label, LayoutType.RelativeLayout);
-		option1Label.setTypeface(FontUtils.getTextFont(activity));
+		AppUtils.applyScaling(activity, option1Label, LayoutKind.RelativeLayout);
+		option1Label.setTypeface(FontCache.getBookTypeface(activity));
 
 		RelativeLayout optionContainer2 = (RelativeLayout) findViewById(2131559247);
-		UiUtils.scaleView(activity, optionContainer2, LayoutType.LinearLayout);
+		AppUtils.applyScaling(activity, optionContainer2, LayoutKind.LinearLayout);
 		option2Button = (ImageButton) this.findViewById(2131559248);
-		UiUtils.scaleView(activity, option2Button, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, option2Button, LayoutKind.RelativeLayout);
 		option2Label = (TextView) this.findViewById(2131559249);
-		UiUtils.scaleView(activity, option2Label, LayoutType.RelativeLayout);
-		option2Label.setTypeface(FontUtils.getTextFont(activity));
+		AppUtils.applyScaling(activity, option2Label, LayoutKind.RelativeLayout);
+		option2Label.setTypeface(FontCache.getBookTypeface(activity));
 
 		RelativeLayout optionContainer3 = (RelativeLayout) findViewById(2131559250);
-		UiUtils.scaleView(activity, optionContainer3, LayoutType.LinearLayout);
+		AppUtils.applyScaling(activity, optionContainer3, LayoutKind.LinearLayout);
 		option3Button = (ImageButton) this.findViewById(2131559251);
-		UiUtils.scaleView(activity, option3Button, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, option3Button, LayoutKind.RelativeLayout);
 		option3Label = (TextView) this.findViewById(2131559252);
-		UiUtils.scaleView(activity, option3Label, LayoutType.RelativeLayout);
-		option3Label.setTypeface(FontUtils.getTextFont(activity));
+		AppUtils.applyScaling(activity, option3Label, LayoutKind.RelativeLayout);
+		option3Label.setTypeface(FontCache.getBookTypeface(activity));
 
 		RelativeLayout optionContainer4 = (RelativeLayout) findViewById(2131559253);
-		UiUtils.scaleView(activity, optionContainer4, LayoutType.LinearLayout);
+		AppUtils.applyScaling(activity, optionContainer4, LayoutKind.LinearLayout);
 		option4Button = (ImageButton) this.findViewById(2131559254);
-		UiUtils.scaleView(activity, option4Button, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, option4Button, LayoutKind.RelativeLayout);
 		option4Label = (TextView) this.findViewById(2131559255);
-		UiUtils.scaleView(activity, option4Label, LayoutType.RelativeLayout);
-		option4Label.setTypeface(FontUtils.getTextFont(activity));
+		AppUtils.applyScaling(activity, option4Label, LayoutKind.RelativeLayout);
+		option4Label.setTypeface(FontCache.getBookTypeface(activity));
 
 		RelativeLayout optionContainer5 = (RelativeLayout) findViewById(2131559256);
-		UiUtils.scaleView(activity, optionContainer5, LayoutType.LinearLayout);
+		AppUtils.applyScaling(activity, optionContainer5, LayoutKind.LinearLayout);
 		option5Button = (ImageButton) this.findViewById(2131559257);
-		UiUtils.scaleView(activity, option5Button, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, option5Button, LayoutKind.RelativeLayout);
 		option5Label = (TextView) this.findViewById(2131559258);
-		UiUtils.scaleView(activity, option5Label, LayoutType.RelativeLayout);
-		option5Label.setTypeface(FontUtils.getTextFont(activity));
+		AppUtils.applyScaling(activity, option5Label, LayoutKind.RelativeLayout);
+		option5Label.setTypeface(FontCache.getBookTypeface(activity));
 
 		// Listeners go on the containers, not the buttons. onClick relies on receiving a
 		// RelativeLayout so it can find the button inside.
@@ -198,12 +197,12 @@ View.OnClickListener {
 		optionContainer5.setOnClickListener(this);
 
 		RelativeLayout sliderContainer = (RelativeLayout) findViewById(2131559259);
-		UiUtils.scaleView(activity, sliderContainer, LayoutType.RelativeLayout);
+		AppUtils.applyScaling(activity, sliderContainer, LayoutKind.RelativeLayout);
 		sliderContainer.setVisibility(this.state == 2 ? View.VISIBLE : View.INVISIBLE);
 		
 		TextView sliderTitleView = (TextView) this.findViewById(2131559260);
-		UiUtils.scaleView(activity, sliderTitleView, LayoutType.RelativeLayout);
-		sliderTitleView.setTypeface(FontUtils.getTitleFont(activity));
+		AppUtils.applyScaling(activity, sliderTitleView, LayoutKind.RelativeLayout);
+		sliderTitleView.setTypeface(FontCache.getLightTypeface(activity));
 
 
 		// These are the five option texts, in the order the slider uses them.
@@ -219,13 +218,13 @@ View.OnClickListener {
 		// The slider is 730 scaled units tall.
 		slider = new PASliderView(activity,
 				getResources().getString(2131100211),
-				getResources().getString(2131100209), options, UiUtils.scaledHeight(activity, 730), true);
+				getResources().getString(2131100209), options, AppUtils.scaledHeight(activity, 730), true);
 		
 		// The container is 800 scaled units tall and pushed down by 160, leaving room for the
 		// 730-unit slider.
-		RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, UiUtils.scaledHeight(activity, 800));
+		RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, AppUtils.scaledHeight(activity, 800));
 
-		layoutParams2.setMargins(0, UiUtils.scaledHeight(activity, 160), 0, 0);
+		layoutParams2.setMargins(0, AppUtils.scaledHeight(activity, 160), 0, 0);
 		layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
 		
 		slider.setLayoutParams(layoutParams2);
@@ -233,7 +232,7 @@ View.OnClickListener {
 		// Only the slider variant restores the stored choice. In other states the slider keeps its
 		// own default.
 		if (this.state == 2)
-			this.slider.setSelectedOption(this.fragment.getAnswers().getSliderOption());
+			this.slider.setSelectedOption(this.fragment.getQuestionnaire().getModeCode());
 		
 		sliderContainer.addView(slider);
 		
@@ -262,32 +261,32 @@ View.OnClickListener {
 			switch (i) {
 			case 1:
 
-				option1Label.setText(fragment.getAnswers().getOptionLabel(activity, i, false));
-				option1Button.setSelected(fragment.getAnswers().getOption1() == 1 ? true : false);
+				option1Label.setText(fragment.getQuestionnaire().formatPeriod(activity, i, false));
+				option1Button.setSelected(fragment.getQuestionnaire().getTypeOneCount() == 1 ? true : false);
 
 				break;
 			case 2:
 
-				option2Label.setText(fragment.getAnswers().getOptionLabel(activity, i, false));
-				option2Button.setSelected(fragment.getAnswers().getOption2() == 1 ? true : false);
+				option2Label.setText(fragment.getQuestionnaire().formatPeriod(activity, i, false));
+				option2Button.setSelected(fragment.getQuestionnaire().getTypeTwoCount() == 1 ? true : false);
 
 				break;
 			case 3:
 
-				option3Label.setText(fragment.getAnswers().getOptionLabel(activity, i, false));
-				option3Button.setSelected(fragment.getAnswers().getOption3() == 1 ? true : false);
+				option3Label.setText(fragment.getQuestionnaire().formatPeriod(activity, i, false));
+				option3Button.setSelected(fragment.getQuestionnaire().getTypeThreeCount() == 1 ? true : false);
 
 				break;
 			case 4:
 
-				option4Label.setText(fragment.getAnswers().getOptionLabel(activity, i, false));
-				option4Button.setSelected(fragment.getAnswers().getOption4() == 1 ? true : false);
+				option4Label.setText(fragment.getQuestionnaire().formatPeriod(activity, i, false));
+				option4Button.setSelected(fragment.getQuestionnaire().getTypeFourCount() == 1 ? true : false);
 
 				break;
 			case 5:
 
-				option5Label.setText(fragment.getAnswers().getOptionLabel(activity, i, false));
-				option5Button.setSelected(fragment.getAnswers().getOption5() == 1 ? true : false);
+				option5Label.setText(fragment.getQuestionnaire().formatPeriod(activity, i, false));
+				option5Button.setSelected(fragment.getQuestionnaire().getTypeFiveCount() == 1 ? true : false);
 
 				break;
 			}
@@ -355,16 +354,16 @@ View.OnClickListener {
 	
 			// This runs in both outcomes, after nextQuestion() may already have been called. Each
 			// option is stored as 1 when selected and 0 otherwise.
-			this.fragment.getAnswers().setOption1(option1Button.isSelected() ? 1 : 0);
-			this.fragment.getAnswers().setOption2(option2Button.isSelected() ? 1 : 0);
-			this.fragment.getAnswers().setOption3(option3Button.isSelected() ? 1 : 0);
-			this.fragment.getAnswers().setOption4(option4Button.isSelected() ? 1 : 0);
-			this.fragment.getAnswers().setOption5(option5Button.isSelected() ? 1 : 0);
+			this.fragment.getQuestionnaire().setTypeOneCount(option1Button.isSelected() ? 1 : 0);
+			this.fragment.getQuestionnaire().setTypeTwoCount(option2Button.isSelected() ? 1 : 0);
+			this.fragment.getQuestionnaire().setTypeThreeCount(option3Button.isSelected() ? 1 : 0);
+			this.fragment.getQuestionnaire().setTypeFourCount(option4Button.isSelected() ? 1 : 0);
+			this.fragment.getQuestionnaire().setTypeFiveCount(option5Button.isSelected() ? 1 : 0);
 		}
 		else if (this.state == 2)
 		{
 			// The slider variant stores its position and advances without any check.
-			this.fragment.getAnswers().setSliderOption(this.slider.getSelectedOption());
+			this.fragment.getQuestionnaire().setModeCode(this.slider.getSelectedOption());
 			
 			this.fragment.nextQuestion();
 			
@@ -385,7 +384,7 @@ View.OnClickListener {
 
 		if (hour != lastHour) {
 
-			theme = ThemeProvider.getThemeForHour(activity, hour);
+			theme = ThemeDao.getThemeForHour(activity, hour);
 
 			int startColor = theme.getStartColor();
 			int endColor = theme.getEndColor();
@@ -400,7 +399,7 @@ View.OnClickListener {
 
 			lastHour = hour;
 
-			activity.getMenuView().updateColors();
+			activity.getMenuView().applyHourTheme();
 		}
 	}
 
@@ -413,8 +412,8 @@ View.OnClickListener {
 		.setIcon(android.R.drawable.ic_dialog_alert)
 		.setTitle("")
 		.setMessage(displayMessage)
-		.setNegativeButton(negativeButtonTitle, new Question3CancelClickListener(this))
-		.setPositiveButton(positiveButtonTitle, new Question3ConfirmClickListener(this));
+		.setNegativeButton(negativeButtonTitle, new PAQuestion3DialogCancelListener(this))
+		.setPositiveButton(positiveButtonTitle, new PAQuestion3DialogCancelListener(this));
 
 		dialog.show();
 	}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.philips.energylight.activities.PAMainActivity;
+import com.philips.energylight.fragments.PADashboardFragment;
+
+/**
+ * Refreshes the dashboard shown after a session ended (timer text, questionnaire status, background).
+ */
+public class DashboardRefreshTask extends SimpleAsyncTask<Void, Void, Void> {
+
+    final PAMainActivity activity;
+
+    /**
+     * The callback argument is never used; callers pass null.
+     */
+    public DashboardRefreshTask(PAMainActivity activity, DoneCallback callback) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected Void waitForDelay(Void... params) {
+        SystemClock.sleep(1000);
+        return null;
+    }
+
+    @Override
+    protected void onPostResult(Void result) {
+        PADashboardFragment dashboard = PAMainActivity.getDashboardFragment(activity);
+        if (activity.isFinishing() || dashboard == null || !dashboard.isAdded()) {
+            return;
+        }
+        PAMainActivity.getDashboardFragment(activity).refreshVisible();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.philips.energylight.activities.PAMainActivity;
+import com.philips.energylight.fragments.PADashboardFragment;
+
+/**
+ * Opens the questionnaire a reminder asked for, once the dashboard is attached.
+ */
+public class InstrumentSyncTask extends SimpleAsyncTask<Void, Void, Void> {
+
+    final PAMainActivity activity;
+
+    /**
+     * The callback argument is never used; callers pass null.
+     */
+    public InstrumentSyncTask(PAMainActivity activity, DoneCallback callback) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected Void waitForDelay(Void... params) {
+        SystemClock.sleep(1000);
+        return null;
+    }
+
+    @Override
+    protected void onPostResult(Void result) {
+        PADashboardFragment dashboard = PAMainActivity.getDashboardFragment(activity);
+        if (activity.isFinishing() || dashboard == null || !dashboard.isAdded()) {
+            return;
+        }
+        dashboard.updateInstrumentStatus();
+        dashboard.showCurrentInstrument(false);
+    }
+}

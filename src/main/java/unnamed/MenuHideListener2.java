@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.philips.energylight.views.PAMenuButton;
+
+/**
+ * Shows the middle bar of a menu button again once its fade ends (the twin of
+ * PAMenuButtonAnimationListener, which hides it).
+ */
+public class MenuHideListener2 implements Animation.AnimationListener {
+
+    final PAMenuButton button;
+
+    public MenuHideListener2(PAMenuButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) { }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        PAMenuButton.getMiddleBar(button).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) { }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the renamed sign-in SDK (com.jalnoza): its logger (orphan use only).
+package com.jalnoza.android.utils;
+
+public class LogUtils {
+
+    public static void logd(String tag, String message) {
+    }
+
+    public static void loge(String message) {
+    }
+}

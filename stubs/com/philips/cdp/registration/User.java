@@ -1,0 +1,30 @@
+// Stand-in for the maker's registration library (sign-in service): the signed-in user.
+package com.philips.cdp.registration;
+
+import android.content.Context;
+
+/**
+ * The email counts as not verified unless a test sets it with {@link #setEmailVerified(boolean)}.
+ */
+public class User {
+
+    private static boolean emailVerified = false;
+
+    public User(Context context) {
+    }
+
+    public User getUserInstance(Context context) {
+        return this;
+    }
+
+    public boolean getEmailVerificationStatus(Context context) {
+        return emailVerified;
+    }
+
+    /**
+     * For tests only.
+     */
+    public static void setEmailVerified(boolean verified) {
+        emailVerified = verified;
+    }
+}

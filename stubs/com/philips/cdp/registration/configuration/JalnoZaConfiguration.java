@@ -1,0 +1,9 @@
+// Stand-in for the maker's registration library (sign-in service): its sign-in SDK configuration (orphan use only).
+package com.philips.cdp.registration.configuration;
+
+public class JalnoZaConfiguration {
+
+    public ClientIds getClientIds() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the maker's registration library (sign-in service): its social providers per country (orphan use only).
+package com.philips.cdp.registration.configuration;
+
+import java.util.ArrayList;
+
+public class SocialProviders {
+
+    public ArrayList<String> getProvidersForCountry(String country) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's registration library (sign-in service): the HSDP user profile, named as the tree imports it (orphan use only).
+package com.philips.cdp.registration.hsdp;
+
+public class HsdpUserRecord$Profile {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's registration library (sign-in service): the error box of its screens (orphan use only).
+package com.philips.cdp.registration.ui.customviews;
+
+public class RegError {
+
+    public void hideError() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's registration library (sign-in service): its own activity (orphan use only).
+package com.philips.cdp.registration.ui.traditional;
+
+import android.support.v4.app.FragmentActivity;
+
+public class RegistrationActivity extends FragmentActivity {
+}

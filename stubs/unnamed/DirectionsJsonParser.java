@@ -1,0 +1,14 @@
+// Stand-in for the locate library's directions JSON parser: signature only, no job runs it.
+package unnamed;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class DirectionsJsonParser {
+
+    public List<List<HashMap<String, String>>> parse(JSONObject json) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the locate library's string id holder: only the id its pieces read, no job runs it.
+package unnamed;
+
+public final class StringIds {
+    public static int no_data_available;
+}
