@@ -26,8 +26,8 @@ public class InitTask extends SimpleAsyncTask<Void, Void, Void> {
     protected Void runInBackground(Void... params) {
         boolean faqsLoaded = FaqRepository.refreshFaqsIfStale(activity);
         boolean librariesLoaded = LibraryRepository.refreshLibrariesIfStale(activity);
-        contentMissing = (!faqsLoaded && FaqRepository.loadFaqs(activity).isEmpty())
-                || (!librariesLoaded && LibraryRepository.getTags(activity).isEmpty());
+        contentMissing = (!faqsLoaded && FaqRepository.loadFaqs(activity) == null)
+                || (!librariesLoaded && LibraryRepository.getTags(activity) == null);
         return null;
     }
 

@@ -366,7 +366,8 @@ public class TimerSettings {
         		bedMinutes = 0;
         	}
         	else if (bedMinutes >= 45) {
-        		bedMinutes = 1;
+        		bedMinutes = 0;
+        		bedHours++;
         		if (bedHours == 24) {
         			bedHours = 0;
         		}
@@ -905,15 +906,6 @@ public class TimerSettings {
 	}
 	
 	public void setDayFourType(String dayFourType) {
-		// "S" and "W" are swapped on the way in, so passing getDayFourType back through here flips
-		// the stored value. Other values are stored as given.
-		if ("S".equals(dayFourType)) {
-			dayFourType = "W";
-		}
-		else if ("W".equals(dayFourType)) {
-			dayFourType = "S";
-		}
-		
 		this.dayFourType = dayFourType;
 	}
 	

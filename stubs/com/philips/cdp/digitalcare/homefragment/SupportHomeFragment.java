@@ -1,4 +1,4 @@
-// Stand-in for the digital care library's support home page: one button per support option the app handles.
+// Stand-in for the digital care library's support home page: one button per support option the app handles, and a plain page for an option the app leaves to the library.
 package com.philips.cdp.digitalcare.homefragment;
 
 import android.os.Bundle;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.philips.energylight.R;
 
@@ -23,6 +24,8 @@ public class SupportHomeFragment extends Fragment implements View.OnClickListene
             R.string.find_maps, R.string.find_user_feedback};
 
     private OnTitleStatusChangeListener titleListener;
+    /** 0 on the home page; on a page of its own, the option (string id) the app left to the library. */
+    private int option;
 
     public SupportHomeFragment() {
     }
@@ -42,6 +45,11 @@ public class SupportHomeFragment extends Fragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (option != 0) {
+            TextView page = new TextView(getActivity());
+            page.setText(option);
+            return page;
+        }
         LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.VERTICAL);
         for (int option : OPTIONS) {
@@ -59,15 +67,19 @@ public class SupportHomeFragment extends Fragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
         if (titleListener != null) {
-            titleListener.showStatus(getString(R.string.GEN_ConsumerCare), true);
+            // an option's own page reports itself as not completed, so the app shows its back look
+            titleListener.showStatus(getString(option != 0 ? option : R.string.GEN_ConsumerCare), option == 0);
         }
     }
 
     @Override
     public void onClick(View view) {
         ConfigListener listener = DigitalCareConfigManager.getInstance().getListener();
-        if (listener != null) {
-            listener.onButtonClicked((String) view.getTag());
+        // An option the app does not handle opens a page of its own over the home page.
+        if (listener == null || !listener.onButtonClicked((String) view.getTag())) {
+            SupportHomeFragment page = new SupportHomeFragment();
+            page.option = getResources().getIdentifier((String) view.getTag(), "string", getActivity().getPackageName());
+            showFragment(getActivity(), getId(), page, titleListener, 0, 0);
         }
     }
 }

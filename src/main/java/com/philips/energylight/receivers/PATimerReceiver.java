@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.arch.lifecycle.Lifecycle;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -117,8 +118,10 @@ public class PATimerReceiver extends BroadcastReceiver implements DialogInterfac
             text = text.replace("@%", SettingsDao.localizedHour(context, time));
         }
 
-        // With the app open, one dialog at a time; a second alarm meanwhile becomes a notification.
-        if (mainActivity != null && !PAMainActivity.isAlertPending(mainActivity)) {
+        // With the app in front, one dialog at a time; a second alarm meanwhile, or an alarm while
+        // the app is in the background, becomes a notification.
+        if (mainActivity != null && mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                && !PAMainActivity.isAlertPending(mainActivity)) {
             PAMainActivity.setAlertPending(mainActivity, true);
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
             builder.setTitle(title);

@@ -194,10 +194,10 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       // The CSS turns off the long-press callout and text selection, and makes links and text
       // white on a transparent background to sit over the gradient.
       html.append("<html><meta charset=\"utf-8\"><style>*{-webkit-touch-callout:none;-webkit-user-select:none;} a{color:#ffffff}</style><body style=\"color:#ffffff;background-color:transparent;font-family:CentraleSans;font-size:14px;margin:0px;\">");
-      // startDateKey is cleared on every call with advice data. Only the two LT/XT branches with
-      // minutes under 390 write it again, and only on the first run, so later calls leave it
-      // empty.
-      SettingsDao.setSetting(this.activity, "", SettingsDao.startDateKey);
+      // startDateKey is cleared on the first run only. The two LT/XT branches with minutes under
+      // 390 write it again; later calls (the programme settings page) keep it.
+      if (firstTime)
+        SettingsDao.setSetting(this.activity, "", SettingsDao.startDateKey);
       int timePart = this.adviceData.getScheduleType();
       String adviceType = this.adviceData.getSleepPatternCode();
       int minutes = this.adviceData.getBedToWakeMinutes();
@@ -411,9 +411,8 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
             long reminderMillis = sessionDate.getTime() - 900000L;
             Date reminderDate = new Date(reminderMillis);
             boolean isLast = sessionDate.getTime() == lastDate.getTime();
-            // The text passed is the reminder's time: a session at 08:00 gets a reminder at 07:45
-            // that shows 07:45.
-            PATimerReceiver.scheduleAlarm(this.activity, reminderDate, 2131100045, 2131100315, timeFormat.format(reminderDate), isLast, 0, false);
+            // The text passed is the session's own time, as in the branch above.
+            PATimerReceiver.scheduleAlarm(this.activity, reminderDate, 2131100045, 2131100315, timeFormat.format(sessionDate), isLast, 0, false);
           }
           SettingsDao.setSetting(this.activity, timeFormat.format(lastDate), SettingsDao.timeSessionKey);
           SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");

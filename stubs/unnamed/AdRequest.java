@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's ad request: type only, no job runs it.
+package unnamed;
+
+public class AdRequest {
+    public static final String AD_TAG = null;
+}

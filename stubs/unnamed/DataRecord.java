@@ -1,0 +1,10 @@
+// Stand-in for the review SDK's error record: only the constructor UrlPreloadTask calls, no job runs it.
+package unnamed;
+
+import java.io.IOException;
+
+public class DataRecord {
+
+    public DataRecord(String message, IOException cause) {
+    }
+}

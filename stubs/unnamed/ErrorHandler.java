@@ -1,0 +1,9 @@
+// Stand-in for the socket command server library's error callback: signature only, no job runs it.
+package unnamed;
+
+import java.io.IOException;
+
+public interface ErrorHandler {
+
+    void onError(IOException e);
+}

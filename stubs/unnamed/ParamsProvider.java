@@ -1,0 +1,11 @@
+// Stand-in for the outside library's parameter source: only the call ParamsCallable makes, no job runs it.
+package unnamed;
+
+import java.util.HashMap;
+
+public class ParamsProvider {
+
+    public static HashMap<String, Object> buildParams() {
+        return null;
+    }
+}
