@@ -5,7 +5,7 @@ import android.view.View;
 import com.philips.energylight.fragments.PAProgramSettingFragment;
 
 /**
- * The personal advice row: slides its page in, unless a page is already open or sliding.
+ * The personal advice row and button: slide its page in, unless a page is already open or sliding.
  */
 public class AdviceRowClickListener implements View.OnClickListener {
 

@@ -5,7 +5,8 @@ import android.view.View;
 import com.philips.energylight.fragments.PAProgramSettingFragment;
 
 /**
- * Opens the scheduler for the alertness session time of the program settings.
+ * Opens the scheduler for the alertness session time of the program settings (its label and the
+ * row four header, which shows the session time).
  */
 public class LabelOneClickListener implements View.OnClickListener {
 

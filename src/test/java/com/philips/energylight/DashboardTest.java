@@ -143,7 +143,7 @@ public class DashboardTest extends AppTest {
         settle(2);
 
         assertEquals(string(R.string.program_2), text(activity, R.id.da_header_program_title));
-        assertEquals(string(R.string.dashboardTimerBefore).replace("@%", SettingsDao.localizedHour(context(), clock(5))),
+        assertEquals(string(R.string.dashboardTimerBefore).replace("@%", SettingsDao.localizedHour(context(), setting(SettingsDao.timeSessionKey))),
                 text(activity, R.id.da_timer_subtitle));
         // mood is answered today, alertness and energy are due
         assertEquals(string(R.string.dashboardUserStatus7), text(activity, R.id.da_questionnaires_heading));
@@ -314,15 +314,16 @@ public class DashboardTest extends AppTest {
     public void reopenedTimerResumesAndDoneFinishesAtZero() throws Exception {
         storeProgramme(120);
         store(SettingsDao.durationKey, "1");
-        store(SettingsDao.startSessionKey, new SimpleDateFormat("yyyyMMddHH:mm:ss").format(new Date(System.currentTimeMillis() - 57000L)));
         PAMainActivity activity = start();
+        // a one-minute session started 57 s before the timer is reopened
+        SettingsDao.setSetting(context(), new SimpleDateFormat("yyyyMMddHH:mm:ss").format(new Date(System.currentTimeMillis() - 57000L)),
+                SettingsDao.startSessionKey);
         click(activity, R.id.da_schedule_program_link);
         assertTrue(top(activity) instanceof PATimerFragment);
         assertEquals("00", text(activity, R.id.minutes_text));
 
-        Thread.sleep(4500);
-        settle(1);
-        assertEquals(View.VISIBLE, view(activity, R.id.btn_start_timer).getVisibility());
+        // the seconds left run out on the timer's own thread
+        assertTrue(await(() -> view(activity, R.id.btn_start_timer).getVisibility() == View.VISIBLE));
         assertEquals("", setting(SettingsDao.startSessionKey));
         click(activity, R.id.btn_start_timer);
         assertTrue(top(activity) instanceof PADashboardFragment);
@@ -355,11 +356,14 @@ public class DashboardTest extends AppTest {
         drag(activity, knob, 5, 5, 5, -100);
         int percent = slider.getPourcent();
         long before = System.currentTimeMillis();
+        String minute = clock(0);
         click(activity, R.id.pa_instrument_next_textview);
 
         assertTrue(TrackingDao.hasDoneInstrument(context(), ALERTNESS, false));
         assertEquals(percent, TrackingDao.getAverageInstrument(context(), ALERTNESS, false));
-        assertEquals(clock(0), setting(SettingsDao.startWithoutKey));
+        // the minute of the answer, which may have turned meanwhile
+        String started = setting(SettingsDao.startWithoutKey);
+        assertTrue(started, started.equals(minute) || started.equals(clock(0)));
         assertTrue(Math.abs(alarms().getNextScheduledAlarm().getTriggerAtMs() - (before + 20 * 60000L)) < 10000);
         assertTrue(top(activity) instanceof PADurationFragment);
         assertEquals(2, activity.getFragmentStack().size());

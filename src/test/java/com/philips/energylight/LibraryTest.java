@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ import com.philips.energylight.fragments.PALibraryCategoriesFragment;
 import com.philips.energylight.fragments.PALibraryDetailFragment;
 import com.philips.energylight.fragments.PALibraryFragment;
 import com.philips.energylight.fragments.PAProgramDetailFragment;
+import com.philips.energylight.imageloader.ImageLoader;
 import com.philips.energylight.views.PAArticleView;
 import com.philips.energylight.views.PAFaqView;
 import com.philips.energylight.views.PAMenuButton;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import unnamed.FaqRepository;
 import unnamed.LibraryRepository;
@@ -57,9 +60,13 @@ public class LibraryTest extends AppTest {
 
     @Before
     @After
-    public void reset() {
+    public void reset() throws Exception {
         ContentServer.stop();
         SettingsDao.clearCachedLanguage();
+        // decoded images stay in memory across the tests of a JVM; each test loads its own
+        Field cache = ImageLoader.class.getDeclaredField("memoryCache");
+        cache.setAccessible(true);
+        ((LruCache<?, ?>) cache.get(null)).evictAll();
     }
 
     private void serve() throws Exception {
@@ -132,10 +139,11 @@ public class LibraryTest extends AppTest {
         assertEquals("Winter days", ((TextView) detail.findViewById(R.id.tvDetailTitle)).getText().toString());
         assertEquals("Light and you", ((TextView) detail.findViewById(R.id.tvDescription)).getText().toString());
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.wvText)).getLastLoadData().data.contains("<p>In winter"));
-        assertNotNull(((ImageView) detail.findViewById(R.id.ivImage)).getDrawable());
+        // images are fetched on the image loader's threads
+        assertTrue(await(() -> ((ImageView) detail.findViewById(R.id.ivImage)).getDrawable() != null));
         ImageView thumbnail = (ImageView) detail.findViewById(R.id.ivExtraImage);
         assertEquals(View.VISIBLE, thumbnail.getVisibility());
-        assertNotNull(thumbnail.getDrawable());
+        assertTrue(await(() -> thumbnail.getDrawable() != null));
 
         // a browser to take the video link, as on a phone
         ResolveInfo browser = new ResolveInfo();
@@ -270,12 +278,13 @@ public class LibraryTest extends AppTest {
     public void imagesArePreDownloadedAndShownFromTheFileCache() throws Exception {
         serve();
         PAMainActivity activity = startOnDashboard();
-        assertTrue(imageFile(THUMBNAIL).isFile());
+        // the download task has written both files and ended
+        assertTrue(await(() -> imageFile(THUMBNAIL).isFile() && PAMainActivity.getLoadTask(activity) == null));
         assertTrue(imageFile("http://127.0.0.1:18089/images/sleep.png").isFile());
         // without the service, the thumbnail still shows from its downloaded file
         ContentServer.stop();
         View detail = openWinterDays(activity);
-        assertNotNull(((ImageView) detail.findViewById(R.id.ivExtraImage)).getDrawable());
+        assertTrue(await(() -> ((ImageView) detail.findViewById(R.id.ivExtraImage)).getDrawable() != null));
     }
 
     @Test

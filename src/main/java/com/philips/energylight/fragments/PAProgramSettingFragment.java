@@ -28,15 +28,12 @@ import java.util.Date;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.FontCache;
-import unnamed.AdviceButtonClickListener;
 import unnamed.AdviceRowClickListener;
 import unnamed.ArticleHideAnimationEndListener;
 import unnamed.Feed;
-import unnamed.FeedbackButtonClickListener;
 import unnamed.FeedbackRowClickListener;
 import unnamed.FirstRowClickListener;
 import unnamed.FourthRowClickListener;
-import unnamed.HeaderClickListener;
 import unnamed.InstrumentType;
 import unnamed.LabelOneClickListener;
 import unnamed.LabelThreeClickListener;
@@ -373,11 +370,11 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         backgroundFour.setColor(this.timeOfDayColors.getStartMinute());
         backgroundFive.setColor(this.timeOfDayColors.getStartMinute());
         
-        adviceButton.setOnClickListener(new AdviceButtonClickListener(this));
-        feedbackButton.setOnClickListener(new FeedbackButtonClickListener(this));
+        adviceButton.setOnClickListener(new AdviceRowClickListener(this));
+        feedbackButton.setOnClickListener(new FeedbackRowClickListener(this));
         
         if (startingHour != 0) {
-            rowFourParent.setOnClickListener(new HeaderClickListener(this));
+            rowFourParent.setOnClickListener(new LabelOneClickListener(this));
         }
     }
 

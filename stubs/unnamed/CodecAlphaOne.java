@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecAlphaOne: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecAlphaOne extends TextCodec {
+
+    CodecAlphaOne(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecAlphaTwo: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecAlphaTwo extends TextCodec {
+
+    CodecAlphaTwo(byte[] data) {
+        super(data);
+    }
+}

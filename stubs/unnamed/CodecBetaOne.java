@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecBetaOne: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecBetaOne extends TextCodec {
+
+    CodecBetaOne(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecBetaTwo: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecBetaTwo extends TextCodec {
+
+    CodecBetaTwo(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecDeltaOne: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecDeltaOne extends TextCodec {
+
+    CodecDeltaOne(byte[] data) {
+        super(data);
+    }
+}

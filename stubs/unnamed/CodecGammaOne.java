@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecGammaOne: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecGammaOne extends TextCodec {
+
+    CodecGammaOne(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerB: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerB extends TextCodec {
+
+    CodecHandlerB(byte[] data) {
+        super(data);
+    }
+}

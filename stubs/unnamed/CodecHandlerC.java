@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerC: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerC extends TextCodec {
+
+    CodecHandlerC(byte[] data) {
+        super(data);
+    }
+}

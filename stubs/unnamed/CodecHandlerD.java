@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerD: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerD extends TextCodec {
+
+    CodecHandlerD(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerE: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerE extends TextCodec {
+
+    CodecHandlerE(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerF: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerF extends TextCodec {
+
+    CodecHandlerF(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerG: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerG extends TextCodec {
+
+    CodecHandlerG(byte[] data) {
+        super(data);
+    }
+}

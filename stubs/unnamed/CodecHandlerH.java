@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerH: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerH extends TextCodec {
+
+    CodecHandlerH(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerI: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerI extends TextCodec {
+
+    CodecHandlerI(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerK: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerK extends TextCodec {
+
+    CodecHandlerK(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerL: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerL extends TextCodec {
+
+    CodecHandlerL(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerM: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerM extends TextCodec {
+
+    CodecHandlerM(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerN: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerN extends TextCodec {
+
+    CodecHandlerN(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerO: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerO extends TextCodec {
+
+    CodecHandlerO(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerP: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerP extends TextCodec {
+
+    CodecHandlerP(byte[] data) {
+        super(data);
+    }
+}

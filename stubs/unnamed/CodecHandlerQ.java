@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerQ: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerQ extends TextCodec {
+
+    CodecHandlerQ(byte[] data) {
+        super(data);
+    }
+}

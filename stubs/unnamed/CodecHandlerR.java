@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass CodecHandlerR: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class CodecHandlerR extends TextCodec {
+
+    CodecHandlerR(byte[] data) {
+        super(data);
+    }
+}

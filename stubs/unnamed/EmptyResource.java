@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass EmptyResource: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class EmptyResource extends TextCodec {
+
+    EmptyResource(byte[] data) {
+        super(data);
+    }
+}

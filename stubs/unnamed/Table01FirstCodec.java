@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table01FirstCodec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table01FirstCodec extends TextCodec {
+
+    Table01FirstCodec(byte[] data) {
+        super(data);
+    }
+}

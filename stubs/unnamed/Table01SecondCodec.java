@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table01SecondCodec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table01SecondCodec extends TextCodec {
+
+    Table01SecondCodec(byte[] data) {
+        super(data);
+    }
+}

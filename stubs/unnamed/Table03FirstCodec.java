@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table03FirstCodec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table03FirstCodec extends TextCodec {
+
+    Table03FirstCodec(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table04FirstCodec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table04FirstCodec extends TextCodec {
+
+    Table04FirstCodec(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table04SecondCodec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table04SecondCodec extends TextCodec {
+
+    Table04SecondCodec(byte[] data) {
+        super(data);
+    }
+}

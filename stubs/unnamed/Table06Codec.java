@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table06Codec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table06Codec extends TextCodec {
+
+    Table06Codec(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table07FirstCodec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table07FirstCodec extends TextCodec {
+
+    Table07FirstCodec(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table14FirstCodec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table14FirstCodec extends TextCodec {
+
+    Table14FirstCodec(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table16SecondCodec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table16SecondCodec extends TextCodec {
+
+    Table16SecondCodec(byte[] data) {
+        super(data);
+    }
+}

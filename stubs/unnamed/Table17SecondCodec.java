@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding codec subclass Table17SecondCodec: name and constructor only, no decoding; no job runs it.
+package unnamed;
+
+final class Table17SecondCodec extends TextCodec {
+
+    Table17SecondCodec(byte[] data) {
+        super(data);
+    }
+}
