@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
+import java.net.BindException;
 import java.time.Duration;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
@@ -150,6 +152,21 @@ public abstract class AppTest {
             throw new RuntimeException(e);
         }
         return true;
+    }
+
+    /** Starts the content-service stand-in on the app's port, which another run may hold a while. */
+    protected void serve() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                ContentServer.start(18089, new File("stubs/content"));
+                return;
+            } catch (BindException e) {
+                if (i == 60) {
+                    throw e;
+                }
+                pause(1000);
+            }
+        }
     }
 
     protected Fragment top(PAMainActivity activity) {

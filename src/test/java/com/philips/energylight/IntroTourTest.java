@@ -48,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -142,21 +141,6 @@ public class IntroTourTest extends AppTest {
     private UserRegistrationListener registeredListener() {
         List<UserRegistrationListener> listeners = RegistrationHelper.getInstance().getUserRegistrationListeners();
         return listeners.get(listeners.size() - 1);
-    }
-
-    /** Other test runs may hold the content service's port for a while. */
-    private void startContentServer() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                ContentServer.start(18089, new File("stubs/content"));
-                return;
-            } catch (java.net.BindException e) {
-                if (i == 60) {
-                    throw e;
-                }
-                Thread.sleep(1000);
-            }
-        }
     }
 
     // 1. Intro tour
@@ -375,7 +359,7 @@ public class IntroTourTest extends AppTest {
 
     @Test
     public void privacyOpensTheArticleWhenALibraryHasItsTag() throws Exception {
-        startContentServer();
+        serve();
         try {
             PAMainActivity activity = start();
             PAUserRegistrationFragment registration = openRegistrationFromTour(activity);

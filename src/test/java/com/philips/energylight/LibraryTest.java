@@ -69,10 +69,6 @@ public class LibraryTest extends AppTest {
         ((LruCache<?, ?>) cache.get(null)).evictAll();
     }
 
-    private void serve() throws Exception {
-        ContentServer.start(18089, new File("stubs/content"));
-    }
-
     /** Starts a returning user on the dashboard. */
     private PAMainActivity startOnDashboard() {
         store(SettingsDao.deviceKey, "energy_up_white");

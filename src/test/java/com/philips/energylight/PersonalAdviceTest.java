@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -318,7 +317,7 @@ public class PersonalAdviceTest extends AppTest {
 
     @Test
     public void feedbackSummarisesAnswersAndLinksOpenArticle() throws Exception {
-        ContentServer.start(18089, new File("stubs/content"));
+        serve();
         openQuestionnaire();
         next(11);
         tap(R.id.question3_option1_layout);
