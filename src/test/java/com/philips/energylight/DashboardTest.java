@@ -86,7 +86,7 @@ public class DashboardTest extends AppTest {
     }
 
     private void tapMenuButton(PAMainActivity activity, int containerId) {
-        MenuTest.find(view(activity, containerId), PAMenuButton.class).performClick();
+        find(view(activity, containerId), PAMenuButton.class).performClick();
         settle(2);
     }
 
@@ -351,7 +351,7 @@ public class DashboardTest extends AppTest {
         storeProgramme(5);
         PAMainActivity activity = start();
         click(activity, R.id.da_schedule_program_link);
-        PASliderView slider = MenuTest.find(top(activity).getView(), PASliderView.class);
+        PASliderView slider = find(top(activity).getView(), PASliderView.class);
         View knob = slider.findViewById(R.id.slider_knob_touch_area);
         drag(activity, knob, 5, 5, 5, -100);
         int percent = slider.getPourcent();

@@ -96,20 +96,6 @@ public class IntroTourTest extends AppTest {
         settle(1);
     }
 
-    /** The first view of the given type under the view, depth first. */
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void tapMenuButton(PAMainActivity activity) {
         find(top(activity).getView(), PAMenuButton.class).performClick();
         settle(1);

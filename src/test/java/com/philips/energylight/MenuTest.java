@@ -64,22 +64,6 @@ public class MenuTest extends AppTest {
         }
     }
 
-    /** The first view of the given type under the view, depth first. */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private PAMenuButton hamburger(PAMainActivity activity) {
         return find(top(activity).getView(), PAMenuButton.class);
     }

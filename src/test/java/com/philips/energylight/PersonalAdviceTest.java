@@ -462,19 +462,4 @@ public class PersonalAdviceTest extends AppTest {
         assertEquals(8, startDate.length());
         assertEquals(startDate, setting(SettingsDao.startDateKey));
     }
-
-    private <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
