@@ -33,8 +33,9 @@ public class PAPersonalAdviceStartListener implements View.OnClickListener {
         
         // When fallback data is shown, let the activity handle it.
         if (PAPersonalAdviceView.isFallbackShown(view)) {
-            // While fallback data is shown, no advice data is saved and no fragment opens.
-            PAPersonalAdviceView.getActivity(view).handleFallback(true);
+            // While fallback data is shown, no advice data is saved and the questionnaire is left
+            // for the start screen.
+            PAPersonalAdviceView.getActivity(view).showStartFragment();
         }
         else {
             // Save advice data for fragment references.

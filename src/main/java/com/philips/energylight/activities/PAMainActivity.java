@@ -403,12 +403,16 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
     }
 
     /**
-     * A session ended in the app: the start screen opens and a dashboard there is refreshed.
+     * A session ended, in the app or by its alarm: the start screen opens and a dashboard there is
+     * refreshed.
      */
     public void onSessionFinished(boolean animated) {
         showStartFragment();
-        if (getCurrentFragment() instanceof PADashboardFragment) {
-            dashboardFragment = (PADashboardFragment) getCurrentFragment();
+        // showStartFragment may show the program screen instead, so the refresh and sync tasks
+        // run only when the top of fragmentStack is a dashboard.
+        Fragment fragment = fragmentStack.get(fragmentStack.size() - 1);
+        if (fragment instanceof PADashboardFragment) {
+            dashboardFragment = (PADashboardFragment) fragment;
             new DashboardRefreshTask(this, null).start();
             new DashboardSyncTask(this, null).start();
         }
@@ -426,13 +430,6 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
             removeFragment(getCurrentFragment());
         }
         popFragment(true);
-    }
-
-    /**
-     * No personal advice can be given: the questionnaire is left for the start screen.
-     */
-    public void handleFallback(boolean animated) {
-        showStartFragment();
     }
 
     private void showLoadingOverlay() {
@@ -505,15 +502,7 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
             // The start session setting is cleared to an empty string before the start screen is
             // chosen.
             SettingsDao.setSetting(self, "", SettingsDao.startSessionKey);
-            self.showStartFragment();
-            // showStartFragment may show the program screen instead, so the refresh and sync tasks
-            // run only when the top of fragmentStack is a dashboard.
-            Fragment fragment = fragmentStack.get(fragmentStack.size() - 1);
-            if (fragment instanceof PADashboardFragment) {
-                dashboardFragment = (PADashboardFragment) fragment;
-                new DashboardRefreshTask(self, null).start();
-                new DashboardSyncTask(self, null).start();
-            }
+            self.onSessionFinished(true);
         } else {
             self.showInstrumentDashboard(extrasInstrument);
         }
