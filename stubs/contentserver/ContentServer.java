@@ -3,7 +3,8 @@
  * (unnamed.RemoteContentLoader, ImageLoader); the real service cannot be had. It serves the files
  * of a folder as they are, GET /<path> -> <folder>/<path> (query ignored), 404 when missing, e.g.
  * stubs/content/<language>/faqs.json, libraries.json and images/*.png.
- * Run: java contentserver.ContentServer 18089 stubs/content; tests: start(port, dir) and stop().
+ * Run: java contentserver.ContentServer 18089 stubs/content, or start(port, dir) and stop() in
+ * the same JVM.
  */
 package contentserver;
 

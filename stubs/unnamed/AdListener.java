@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ad click listener interface: signature only, no job runs it.
+// Stand-in for the ad SDK's ad click listener interface: signature only.
 package unnamed;
 
 public interface AdListener {

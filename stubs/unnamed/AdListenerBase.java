@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ad listener base class: only the callbacks the ad listeners override, no job runs it.
+// Stand-in for the ad SDK's ad listener base class: only the callbacks the ad listeners override.
 package unnamed;
 
 public class AdListenerBase {

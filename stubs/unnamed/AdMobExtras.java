@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's network extras class: type only, no job runs it.
+// Stand-in for the ad SDK's network extras class: type only.
 package unnamed;
 
 public class AdMobExtras {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ad request: type only, no job runs it.
+// Stand-in for the ad SDK's ad request: type only.
 package unnamed;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ad size: only the members the ad pieces call, no job runs it.
+// Stand-in for the ad SDK's ad size: only the members the ad pieces call.
 package unnamed;
 
 public class AdSizeCore {

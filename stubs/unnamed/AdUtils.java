@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's device helper: only the members AdMobAdapterBase calls, no job runs it.
+// Stand-in for the ad SDK's device helper: only the members AdMobAdapterBase calls.
 package unnamed;
 
 import android.content.Context;

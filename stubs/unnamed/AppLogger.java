@@ -1,4 +1,4 @@
-// Stand-in for the locate library's logger: only the calls its pieces make, no job runs it.
+// Stand-in for the locate library's logger: only the calls its pieces make.
 package unnamed;
 
 public class AppLogger {

@@ -1,4 +1,4 @@
-// Stand-in for the locate library's response callback: type only, no job runs it.
+// Stand-in for the locate library's response callback: type only.
 package unnamed;
 
 public interface AtosResponseListener {

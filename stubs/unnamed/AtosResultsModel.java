@@ -1,4 +1,4 @@
-// Stand-in for the locate library's store result model: type only, no job runs it.
+// Stand-in for the locate library's store result model: type only.
 package unnamed;
 
 public class AtosResultsModel {

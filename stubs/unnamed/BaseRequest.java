@@ -1,4 +1,4 @@
-// Stand-in for the review SDK's request base class: only the members SubmissionRequest uses, no job runs it.
+// Stand-in for the review SDK's request base class: only the members SubmissionRequest uses.
 package unnamed;
 
 import java.util.List;

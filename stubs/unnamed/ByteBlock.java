@@ -1,4 +1,4 @@
-// Stand-in for the string-hiding block codec base type: name and signatures only, no decoding; no job runs it.
+// Stand-in for the string-hiding block codec base type: name and signatures only, no decoding.
 package unnamed;
 
 class ByteBlock extends TextCodec {

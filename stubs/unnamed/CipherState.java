@@ -1,4 +1,4 @@
-// Stand-in for the string-hiding cipher state: the int fields its round classes use, by name only; no job runs it.
+// Stand-in for the string-hiding cipher state: the int fields its round classes use, by name only.
 package unnamed;
 
 class CipherState {

@@ -1,4 +1,4 @@
-// Stand-in for the string-hiding codec subclass CodecHandlerO: name and constructor only, no decoding; no job runs it.
+// Stand-in for the string-hiding codec subclass CodecHandlerO: name and constructor only, no decoding.
 package unnamed;
 
 final class CodecHandlerO extends TextCodec {

@@ -1,4 +1,4 @@
-// Stand-in for the socket command server library's connection callback: signatures only, no job runs it.
+// Stand-in for the socket command server library's connection callback: signatures only.
 package unnamed;
 
 import java.io.IOException;

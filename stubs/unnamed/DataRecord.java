@@ -1,4 +1,4 @@
-// Stand-in for the review SDK's error record: only the constructor UrlPreloadTask calls, no job runs it.
+// Stand-in for the review SDK's error record: only the constructor UrlPreloadTask calls.
 package unnamed;
 
 import java.io.IOException;

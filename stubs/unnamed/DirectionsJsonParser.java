@@ -1,4 +1,4 @@
-// Stand-in for the locate library's directions JSON parser: signature only, no job runs it.
+// Stand-in for the locate library's directions JSON parser: signature only.
 package unnamed;
 
 import org.json.JSONObject;

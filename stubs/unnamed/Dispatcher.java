@@ -1,4 +1,4 @@
-// Stand-in for the outside library's event dispatcher: only the call DispatchTask makes, no job runs it.
+// Stand-in for the outside library's event dispatcher: only the call DispatchTask makes.
 package unnamed;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the socket command server library's error callback: signature only, no job runs it.
+// Stand-in for the socket command server library's error callback: signature only.
 package unnamed;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the socket command server library's command reader: only the members ClientConnection calls, no job runs it.
+// Stand-in for the socket command server library's command reader: only the members ClientConnection calls.
 package unnamed;
 
 import java.io.IOException;

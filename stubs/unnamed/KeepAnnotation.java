@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's keep annotation: type only, no job runs it.
+// Stand-in for the ad SDK's keep annotation: type only.
 package unnamed;
 
 import java.lang.annotation.ElementType;

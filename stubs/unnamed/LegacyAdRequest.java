@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's legacy mediation type LegacyAdRequest: type only, no job runs it.
+// Stand-in for the ad SDK's legacy mediation type LegacyAdRequest: type only.
 package unnamed;
 
 public class LegacyAdRequest {

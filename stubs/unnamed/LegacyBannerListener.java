@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's legacy mediation type LegacyBannerListener: type only, no job runs it.
+// Stand-in for the ad SDK's legacy mediation type LegacyBannerListener: type only.
 package unnamed;
 
 public interface LegacyBannerListener {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's legacy mediation type LegacyServerParameters: type only, no job runs it.
+// Stand-in for the ad SDK's legacy mediation type LegacyServerParameters: type only.
 package unnamed;
 
 public class LegacyServerParameters {

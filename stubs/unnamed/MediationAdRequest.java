@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's mediation request: signatures only, no job runs it.
+// Stand-in for the ad SDK's mediation request: signatures only.
 package unnamed;
 
 import android.location.Location;

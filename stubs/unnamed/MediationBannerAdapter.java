@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner mediation adapter interface: signatures only, no job runs it.
+// Stand-in for the ad SDK's banner mediation adapter interface: signatures only.
 package unnamed;
 
 import android.content.Context;

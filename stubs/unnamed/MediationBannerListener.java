@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner mediation listener: signatures only, no job runs it.
+// Stand-in for the ad SDK's banner mediation listener: signatures only.
 package unnamed;
 
 public interface MediationBannerListener {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's interstitial mediation listener: signatures only, no job runs it.
+// Stand-in for the ad SDK's interstitial mediation listener: signatures only.
 package unnamed;
 
 public interface MediationInterstitialListener {

@@ -1,4 +1,4 @@
-// Stand-in for the socket command server library's output writer: only the members ClientConnection calls, no job runs it.
+// Stand-in for the socket command server library's output writer: only the members ClientConnection calls.
 package unnamed;
 
 import java.io.OutputStream;

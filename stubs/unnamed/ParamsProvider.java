@@ -1,4 +1,4 @@
-// Stand-in for the outside library's parameter source: only the call ParamsCallable makes, no job runs it.
+// Stand-in for the outside library's parameter source: only the call ParamsCallable makes.
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the review SDK's request options: type only, no job runs it.
+// Stand-in for the review SDK's request options: type only.
 package unnamed;
 
 public class RequestOptions {

@@ -1,4 +1,4 @@
-// Stand-in for the string-hiding round interface: signature only, no job runs it.
+// Stand-in for the string-hiding round interface: signature only.
 package unnamed;
 
 interface RoundFunction {

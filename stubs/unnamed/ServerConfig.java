@@ -1,4 +1,4 @@
-// Stand-in for the socket command server library's server settings: signatures only, no job runs it.
+// Stand-in for the socket command server library's server settings: signatures only.
 package unnamed;
 
 public interface ServerConfig {

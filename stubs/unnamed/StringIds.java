@@ -1,4 +1,4 @@
-// Stand-in for the locate library's string id holder: only the id its pieces read, no job runs it.
+// Stand-in for the locate library's string id holder: only the id its pieces read.
 package unnamed;
 
 public final class StringIds {

@@ -1,4 +1,4 @@
-// Stand-in for the string-hiding codec subclass Table05SecondCodec: name and constructor only, no decoding; no job runs it.
+// Stand-in for the string-hiding codec subclass Table05SecondCodec: name and constructor only, no decoding.
 package unnamed;
 
 final class Table05SecondCodec extends TextCodec {

@@ -1,4 +1,4 @@
-// Stand-in for the string-hiding codec subclass Table07FirstCodec: name and constructor only, no decoding; no job runs it.
+// Stand-in for the string-hiding codec subclass Table07FirstCodec: name and constructor only, no decoding.
 package unnamed;
 
 final class Table07FirstCodec extends TextCodec {

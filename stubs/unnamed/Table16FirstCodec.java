@@ -1,4 +1,4 @@
-// Stand-in for the string-hiding codec subclass Table16FirstCodec: name and constructor only, no decoding; no job runs it.
+// Stand-in for the string-hiding codec subclass Table16FirstCodec: name and constructor only, no decoding.
 package unnamed;
 
 final class Table16FirstCodec extends TextCodec {

@@ -1,4 +1,4 @@
-// Stand-in for the string-hiding codec base type: name and signatures only, no decoding; no job runs it.
+// Stand-in for the string-hiding codec base type: name and signatures only, no decoding.
 package unnamed;
 
 class TextCodec {

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.philips.energylight.activities.PAMainActivity;
-import com.philips.energylight.fragments.PADashboardFragment;
 
 /**
  * Refreshes the dashboard shown after a session ended (timer text, questionnaire status, background).
@@ -27,10 +26,6 @@ public class DashboardRefreshTask extends SimpleAsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostResult(Void result) {
-        PADashboardFragment dashboard = PAMainActivity.getDashboardFragment(activity);
-        if (activity.isFinishing() || dashboard == null || !dashboard.isAdded()) {
-            return;
-        }
         PAMainActivity.getDashboardFragment(activity).refreshVisible();
     }
 }

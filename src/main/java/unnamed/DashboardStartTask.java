@@ -42,10 +42,10 @@ public class DashboardStartTask extends SimpleAsyncTask {
         // its own mood update.
         if (PADashboardFragment.getMoodState(this.fragment) == 1) {
             PADashboardFragment.setMoodInterval(this.fragment, 500);
-            new DashboardPollTask(this.fragment, null).start();
+            new DashboardPollTask(this.fragment, null).executeParallel();
         } else if (PADashboardFragment.getEnergyState(this.fragment) >= 1) {
             PADashboardFragment.setEnergyInterval(this.fragment, 500);
-            new DashboardRefreshTask2(this.fragment, null).start();
+            new DashboardRefreshTask2(this.fragment, null).executeParallel();
         }
     }
 

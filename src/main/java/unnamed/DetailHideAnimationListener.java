@@ -5,8 +5,7 @@ import android.view.animation.Animation;
 import com.philips.energylight.fragments.PAProgramDetailFragment;
 
 /**
- * When the article has slid down, removes it from the overlay and marks the overlay as dismissed,
- * so it does not come back until the screen is refreshed.
+ * When the article has slid down, removes it from the overlay; the next tap opens it again.
  */
 public class DetailHideAnimationListener implements Animation.AnimationListener {
 	
@@ -20,7 +19,6 @@ public class DetailHideAnimationListener implements Animation.AnimationListener 
 	public void onAnimationEnd(Animation animation) {
 		PAProgramDetailFragment.getOverlayLayout(fragment).removeAllViews();
 		PAProgramDetailFragment.setArticleShown(fragment, false);
-		PAProgramDetailFragment.setOverlayDismissed(fragment, true);
 	}
 
 	@Override

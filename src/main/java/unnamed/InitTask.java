@@ -33,13 +33,10 @@ public class InitTask extends SimpleAsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostResult(Void result) {
-        if (activity.isFinishing() || isCancelled()) {
-            return;
-        }
         if (contentMissing) {
             PAMainActivity.triggerErrorDialog(activity);
         } else {
-            PAMainActivity.setLoadTask(activity, new LoadTask(activity, null)).start();
+            PAMainActivity.setLoadTask(activity, new LoadTask(activity, null)).executeParallel();
         }
         PAMainActivity.setInitTask(activity, null);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.philips.energylight.activities.PAMainActivity;
-import com.philips.energylight.fragments.PADashboardFragment;
 
 /**
  * Opens the questionnaire a reminder asked for, once the dashboard is attached.
@@ -27,11 +26,7 @@ public class InstrumentSyncTask extends SimpleAsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostResult(Void result) {
-        PADashboardFragment dashboard = PAMainActivity.getDashboardFragment(activity);
-        if (activity.isFinishing() || dashboard == null || !dashboard.isAdded()) {
-            return;
-        }
-        dashboard.updateInstrumentStatus();
-        dashboard.showCurrentInstrument(false);
+        PAMainActivity.getDashboardFragment(activity).updateInstrumentStatus();
+        PAMainActivity.getDashboardFragment(activity).showCurrentInstrument(true);
     }
 }

@@ -388,42 +388,6 @@ public class LightProgram {
     }
 
     /**
-     * Gets the start colour of the background gradient, the color index.
-     *
-     * @return A 32-bit integer
-     */
-    public int getStartColor() {
-        return colorIndex;
-    }
-
-    /**
-     * Gets the end colour of the background gradient, the speed.
-     *
-     * @return A 32-bit integer
-     */
-    public int getEndColor() {
-        return speed;
-    }
-
-    /**
-     * Gets the colour of plain (secondary) buttons, the start minute.
-     *
-     * @return A 32-bit integer
-     */
-    public int getButtonColor() {
-        return startMinute;
-    }
-
-    /**
-     * Gets the colour of the main (primary) button, the duration.
-     *
-     * @return A 32-bit integer
-     */
-    public int getAccentColor() {
-        return duration;
-    }
-
-    /**
      * Gets the colour of boxes that cannot be tapped, the brightness.
      *
      * @return A 32-bit integer
@@ -432,12 +396,4 @@ public class LightProgram {
         return brightness;
     }
 
-    /**
-     * Gets the colour of a highlighted box, the start hour.
-     *
-     * @return A 32-bit integer
-     */
-    public int getHighlightColor() {
-        return startHour;
-    }
 }

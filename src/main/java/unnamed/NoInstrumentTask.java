@@ -3,7 +3,6 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.philips.energylight.activities.PAMainActivity;
-import com.philips.energylight.fragments.PADashboardFragment;
 
 /**
  * Opens what the session reminder leads to (timer, first question or duration screen), once the dashboard is attached.
@@ -27,10 +26,6 @@ public class NoInstrumentTask extends SimpleAsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostResult(Void result) {
-        PADashboardFragment dashboard = PAMainActivity.getDashboardFragment(activity);
-        if (activity.isFinishing() || dashboard == null || !dashboard.isAdded()) {
-            return;
-        }
         PAMainActivity.getDashboardFragment(activity).openNextScreen();
     }
 }

@@ -41,9 +41,4 @@ public class SimpleAsyncTask<Params, Progress, Result> extends AsyncTask <Params
         }
         else this.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Params[]) null);
     }
-
-    /** Starts the task on the thread pool; the form the tasks' callers use. */
-    public void start() {
-        this.executeParallel();
-    }
 }

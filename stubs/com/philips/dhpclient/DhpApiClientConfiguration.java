@@ -1,4 +1,4 @@
-// Stand-in for the maker's DHP client library: the client configuration (orphan use only).
+// Stand-in for the maker's DHP client library: the client configuration.
 package com.philips.dhpclient;
 
 public class DhpApiClientConfiguration {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's DHP client library: the authentication client (orphan use only).
+// Stand-in for the maker's DHP client library: the authentication client.
 package com.philips.dhpclient;
 
 import com.philips.dhpclient.response.DhpAuthenticationResponse;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed sign-in SDK (com.jalnoza): its small Android helpers (orphan use only).
+// Stand-in for the renamed sign-in SDK (com.jalnoza): its small Android helpers.
 package com.jalnoza.android.utils;
 
 import android.webkit.ConsoleMessage;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed sign-in SDK (com.jalnoza): its API connection (orphan use only).
+// Stand-in for the renamed sign-in SDK (com.jalnoza): its API connection.
 package com.jalnoza.android.utils;
 
 import org.json.JSONObject;

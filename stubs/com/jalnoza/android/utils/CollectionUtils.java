@@ -1,4 +1,4 @@
-// Stand-in for the renamed sign-in SDK (com.jalnoza): its collection helpers (orphan use only).
+// Stand-in for the renamed sign-in SDK (com.jalnoza): its collection helpers.
 package com.jalnoza.android.utils;
 
 public class CollectionUtils {

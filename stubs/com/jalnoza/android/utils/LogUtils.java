@@ -1,4 +1,4 @@
-// Stand-in for the renamed sign-in SDK (com.jalnoza): its logger (orphan use only).
+// Stand-in for the renamed sign-in SDK (com.jalnoza): its logger.
 package com.jalnoza.android.utils;
 
 public class LogUtils {

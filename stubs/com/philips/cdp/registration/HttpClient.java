@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its HTTP helper (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its HTTP helper.
 package com.philips.cdp.registration;
 
 import android.util.Pair;

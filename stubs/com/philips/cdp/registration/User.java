@@ -4,7 +4,8 @@ package com.philips.cdp.registration;
 import android.content.Context;
 
 /**
- * The email counts as not verified unless a test sets it with {@link #setEmailVerified(boolean)}.
+ * The email counts as not verified until {@link #setEmailVerified(boolean)} sets it; the app never
+ * does.
  */
 public class User {
 
@@ -21,9 +22,6 @@ public class User {
         return emailVerified;
     }
 
-    /**
-     * For tests only.
-     */
     public static void setEmailVerified(boolean verified) {
         emailVerified = verified;
     }

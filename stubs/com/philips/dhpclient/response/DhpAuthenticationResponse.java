@@ -1,4 +1,4 @@
-// Stand-in for the maker's DHP client library: a sign-in reply (orphan use only).
+// Stand-in for the maker's DHP client library: a sign-in reply.
 package com.philips.dhpclient.response;
 
 public class DhpAuthenticationResponse extends DhpResponse {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's DHP client library: a server reply (orphan use only).
+// Stand-in for the maker's DHP client library: a server reply.
 package com.philips.dhpclient.response;
 
 import java.util.Map;

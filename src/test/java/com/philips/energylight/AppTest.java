@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -70,15 +71,17 @@ public abstract class AppTest {
         int offset = Math.floorMod(START_MINUTE_OF_DAY - utcMinute + 12 * 60, 24 * 60) - 12 * 60;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%c%02d:%02d",
                 offset < 0 ? '-' : '+', Math.abs(offset) / 60, Math.abs(offset) % 60)));
+        // A task starts once the main thread's current work is done: its sleep moves the host's
+        // shared clock at once, where a phone's takes real time.
         ShadowPausedAsyncTask.overrideExecutor(task -> {
             tasksRunning.incrementAndGet();
-            TASKS.execute(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> TASKS.execute(() -> {
                 try {
                     task.run();
                 } finally {
                     tasksRunning.decrementAndGet();
                 }
-            });
+            }));
         });
         SettingsDao.clearCachedLanguage();
     }

@@ -214,6 +214,8 @@ public class DashboardTest extends AppTest {
         drag(activity, body, width / 2f - 20, y, width / 2f - 20, y);
         assertEquals("45%", label.getText().toString());
         assertEquals(View.VISIBLE, label.getVisibility());
+        // the tap's hide task ends before the next tap, as it would on a phone
+        settle(1);
         // right bar: with light
         drag(activity, body, width / 2f + 20, y, width / 2f + 20, y);
         assertEquals("70%", label.getText().toString());
@@ -226,14 +228,6 @@ public class DashboardTest extends AppTest {
     }
 
     // ---- 3. session box
-
-    @Test
-    public void sessionBoxOpensTheDurationScreenWhenNothingIsDue() {
-        storeProgramme(120);
-        PAMainActivity activity = start();
-        click(activity, R.id.da_schedule_program_link);
-        assertTrue(top(activity) instanceof PADurationFragment);
-    }
 
     @Test
     public void sessionBoxOpensTheRunningTimerOrTheDueAlertnessQuestion() {
@@ -273,6 +267,7 @@ public class DashboardTest extends AppTest {
         storeProgramme(120);
         PAMainActivity activity = start();
         click(activity, R.id.da_schedule_program_link);
+        assertTrue(top(activity) instanceof PADurationFragment);
         tapMenuButton(activity, R.id.pa_duration_appbar_relativelayout);
         assertTrue(top(activity) instanceof PADashboardFragment);
         assertEquals(1, activity.getFragmentStack().size());
@@ -406,8 +401,9 @@ public class DashboardTest extends AppTest {
 
         assertTrue(TrackingDao.hasDoneInstrument(context(), ALERTNESS, true));
         assertEquals("", setting(SettingsDao.startWithoutKey));
-        assertFalse(activity.getFragmentStack().get(activity.getFragmentStack().size() - 1) instanceof PAUseFragment);
-        assertEquals(2, activity.getFragmentStack().size());
+        // the questionnaire run ends back on the dashboard
+        assertTrue(top(activity) instanceof PADashboardFragment);
+        assertEquals(1, activity.getFragmentStack().size());
     }
 
     // ---- 8. notification launches
@@ -435,6 +431,11 @@ public class DashboardTest extends AppTest {
         storeProgramme(5);
         PAMainActivity activity = start(notificationLaunch(false, ALERTNESS));
         assertTrue(top(activity) instanceof PAInstrumentFragment);
+        // over the dashboard, which back returns to
+        assertTrue(activity.getFragmentStack().get(0) instanceof PADashboardFragment);
+        activity.onBackPressed();
+        settle(1);
+        assertTrue(top(activity) instanceof PADashboardFragment);
     }
 
     // ---- 9. buttons

@@ -348,8 +348,10 @@ public class IntroTourTest extends AppTest {
         serve();
         try {
             PAMainActivity activity = start();
-            PAUserRegistrationFragment registration = openRegistrationFromTour(activity);
-            registeredListener().onPrivacyPolicyClick(activity);
+            openRegistrationFromTour(activity);
+            // the sign-in screen's privacy link
+            View links = activity.getSupportFragmentManager().findFragmentById(R.id.registration_fragment).getView();
+            ((ViewGroup) links).getChildAt(0).performClick();
             settle(1);
             assertTrue(top(activity) instanceof PAAboutFragment);
             assertEquals(PAAboutFragment.privacyPolicyKey, top(activity).getArguments().getString(PAAboutFragment.operationNameKey));

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.util.LruCache;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -27,7 +26,6 @@ import com.philips.energylight.fragments.PALibraryCategoriesFragment;
 import com.philips.energylight.fragments.PALibraryDetailFragment;
 import com.philips.energylight.fragments.PALibraryFragment;
 import com.philips.energylight.fragments.PAProgramDetailFragment;
-import com.philips.energylight.imageloader.ImageLoader;
 import com.philips.energylight.views.PAArticleView;
 import com.philips.energylight.views.PAFaqView;
 import com.philips.energylight.views.PAMenuButton;
@@ -43,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import unnamed.FaqRepository;
 import unnamed.LibraryRepository;
@@ -62,10 +59,6 @@ public class LibraryTest extends AppTest {
     public void reset() throws Exception {
         ContentServer.stop();
         SettingsDao.clearCachedLanguage();
-        // decoded images stay in memory across the tests of a JVM; each test loads its own
-        Field cache = ImageLoader.class.getDeclaredField("memoryCache");
-        cache.setAccessible(true);
-        ((LruCache<?, ?>) cache.get(null)).evictAll();
     }
 
     /** Starts a returning user on the dashboard. */
@@ -286,5 +279,9 @@ public class LibraryTest extends AppTest {
         article.findViewById(R.id.p_read_more).performClick();
         settle(1);
         assertEquals(0, overlay.getChildCount());
+        // the next tap opens it again
+        top(activity).getView().findViewById(R.id.program_detail_info).performClick();
+        settle(1);
+        assertNotNull(find(overlay, PAArticleView.class));
     }
 }

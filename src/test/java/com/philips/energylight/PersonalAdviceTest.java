@@ -179,7 +179,7 @@ public class PersonalAdviceTest extends AppTest {
         next(3);
     }
 
-    // Job 1: questions 1 (pages 1-12)
+    // questions 1 (pages 1-12)
 
     @Test
     public void dayPagesSkipScorePagesAndBackLeavesOnPageOne() {
@@ -228,7 +228,7 @@ public class PersonalAdviceTest extends AppTest {
         assertEquals(13, quest.getPosition());
     }
 
-    // Job 2: questions 2 (pages 13-18), dialogs and help
+    // questions 2 (pages 13-18), dialogs and help
 
     @Test
     public void lateBedtimeConflictGoesBackToBedtimeAndHelpOpensPopup() {
@@ -278,7 +278,7 @@ public class PersonalAdviceTest extends AppTest {
         assertTrue(page() instanceof PAQuestion3View);
     }
 
-    // Job 3: questions 3 (pages 19-20)
+    // questions 3 (pages 19-20)
 
     @Test
     public void periodPageNeedsOnePeriodAndSliderSetsMode() {
@@ -313,7 +313,7 @@ public class PersonalAdviceTest extends AppTest {
         assertEquals("19:30 - 23:00", evening.getText().toString());
     }
 
-    // Job 4: feedback page
+    // feedback page
 
     @Test
     public void feedbackSummarisesAnswersAndLinksOpenArticle() throws Exception {
@@ -342,7 +342,7 @@ public class PersonalAdviceTest extends AppTest {
         assertTrue(page() instanceof PAPersonalAdviceView);
     }
 
-    // Job 5: advice page
+    // advice page
 
     @Test
     public void shortSleepAdviceWritesSettingsAndSchedulesReminders() {
@@ -379,7 +379,7 @@ public class PersonalAdviceTest extends AppTest {
         assertEquals("07:30", setting(SettingsDao.timeSessionKey));
     }
 
-    // Job 6: "Let's start"
+    // "Let's start"
 
     @Test
     public void letsStartSavesAnswersAndOpensTrackingSuggestion() {
@@ -441,7 +441,7 @@ public class PersonalAdviceTest extends AppTest {
         assertEquals(3, alarms().size());
     }
 
-    // Job 7: the saved answers are read again
+    // the saved answers are read again
 
     @Test
     public void savedAnswersReturnOnTheProgrammeAdvicePage() {

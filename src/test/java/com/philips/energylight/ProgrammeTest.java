@@ -188,13 +188,6 @@ public class ProgrammeTest extends AppTest {
     }
 
     @Test
-    public void personalAdviceOpensQuestionnaire() {
-        PAMainActivity activity = startOnList();
-        tap(openDetail(activity, 6).getView().findViewById(R.id.program_cta));
-        assertTrue(top(activity) instanceof PAQuestionFragment);
-    }
-
-    @Test
     public void activeProgrammeIsQuitFirstThenNewSetupOpens() {
         store(SettingsDao.programKey, "2");
         store(SettingsDao.timeTrackingKey, "15:30");

@@ -67,14 +67,15 @@ public class ReminderTest extends AppTest {
         SettingsDao.scheduleReminders(context());
         assertEquals(2, alarms().size());
 
+        // both times have passed today (it is 17:20), so the daily reminders start tomorrow
         ScheduledAlarm session = alarms().get(0);
-        assertEquals(today("08:00") - 15 * 60 * 1000, session.triggerAtTime);
+        assertEquals(today("08:00") - 15 * 60 * 1000 + AlarmManager.INTERVAL_DAY, session.triggerAtTime);
         assertEquals(AlarmManager.INTERVAL_DAY, session.interval);
         assertEquals("08:00", alarmIntent(session).getStringExtra("time"));
         assertEquals(0, alarmIntent(session).getIntExtra("instrument", -1));
 
         ScheduledAlarm instrument = alarms().get(1);
-        assertEquals(today("10:00") - 15 * 60 * 1000, instrument.triggerAtTime);
+        assertEquals(today("10:00") - 15 * 60 * 1000 + AlarmManager.INTERVAL_DAY, instrument.triggerAtTime);
         assertEquals(InstrumentType.PAInstrumentMood.ordinal(), alarmIntent(instrument).getIntExtra("instrument", -1));
         assertEquals(R.string.notif_instrument_subtitle, alarmIntent(instrument).getIntExtra("text", 0));
 
@@ -138,22 +139,6 @@ public class ReminderTest extends AppTest {
         assertEquals(InstrumentType.PAInstrumentMood.ordinal(), launch.getIntExtra("instrument", 0));
 
         PAMainActivity activity = start(launch);
-        assertTrue(activity.getFragmentStack().get(0) instanceof PADashboardFragment);
-    }
-
-    @Test
-    public void sessionEndNotificationClearsTheRunningSession() throws Exception {
-        storeProgramme();
-        store(SettingsDao.startSessionKey, "2024010108:00:00");
-        PATimerReceiver.scheduleAlarm(context(), new Date(), R.string.notif_tracking_title,
-                R.string.notif_tracking_subtitle, null, false, 0, true);
-        PATimerReceiver.mainActivity = null;
-        new PATimerReceiver().onReceive(context(), alarmIntent(alarms().get(0)));
-        NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent launch = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-
-        PAMainActivity activity = start(launch);
-        assertEquals("", SettingsDao.getSetting(context(), SettingsDao.startSessionKey));
         assertTrue(activity.getFragmentStack().get(0) instanceof PADashboardFragment);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner view: only the members AdMobAdapterBase calls, no job runs it.
+// Stand-in for the ad SDK's banner view: only the members AdMobAdapterBase calls.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed sign-in SDK (com.jalnoza): the connection callback (orphan use only).
+// Stand-in for the renamed sign-in SDK (com.jalnoza): the connection callback.
 package com.jalnoza.android.engage.net;
 
 import com.jalnoza.android.engage.net.async.HttpResponseHeaders;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed sign-in SDK (com.jalnoza): the sign-in web view screen (orphan use only).
+// Stand-in for the renamed sign-in SDK (com.jalnoza): the sign-in web view screen.
 package com.jalnoza.android.engage.ui;
 
 import android.support.v4.app.Fragment;

@@ -1,4 +1,4 @@
-// Stand-in for the digital-care library's own analytics tracker: only the call its locate pieces make, no job runs it.
+// Stand-in for the digital-care library's own analytics tracker: only the call its locate pieces make.
 package com.philips.cdp.digitalcare.analytics;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its client ids per environment (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its client ids per environment.
 package com.philips.cdp.registration.configuration;
 
 public class ClientIds {

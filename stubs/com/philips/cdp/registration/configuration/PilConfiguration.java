@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its site configuration (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its site configuration.
 package com.philips.cdp.registration.configuration;
 
 public class PilConfiguration {

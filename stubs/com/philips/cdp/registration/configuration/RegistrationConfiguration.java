@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its configuration (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its configuration.
 package com.philips.cdp.registration.configuration;
 
 public class RegistrationConfiguration {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its social providers per country (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its social providers per country.
 package com.philips.cdp.registration.configuration;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its COPPA consent part (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its COPPA consent part.
 package com.philips.cdp.registration.coppa;
 
 import android.util.Pair;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): the failure details (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): the failure details.
 package com.philips.cdp.registration.dao;
 
 public class UserRegistrationFailureInfo {

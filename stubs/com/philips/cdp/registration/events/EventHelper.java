@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its event notifier (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its event notifier.
 package com.philips.cdp.registration.events;
 
 public class EventHelper {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): the logout result callback (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): the logout result callback.
 package com.philips.cdp.registration.handlers;
 
 public interface LogoutHandler {

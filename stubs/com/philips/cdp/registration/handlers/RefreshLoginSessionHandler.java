@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): the session refresh callback (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): the session refresh callback.
 package com.philips.cdp.registration.handlers;
 
 public interface RefreshLoginSessionHandler {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): the login result callback (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): the login result callback.
 package com.philips.cdp.registration.handlers;
 
 import com.philips.cdp.registration.dao.UserRegistrationFailureInfo;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): the HSDP user (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): the HSDP user.
 package com.philips.cdp.registration.hsdp;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): the HSDP user record (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): the HSDP user record.
 package com.philips.cdp.registration.hsdp;
 
 import android.content.Context;

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * One shared helper. It keeps the registered user registration listeners, so a test can reach
- * them through {@link #getUserRegistrationListeners()}; nothing else here does any work.
+ * One shared helper. It keeps the registered user registration listeners, which the registration
+ * screen calls; nothing else here does any work.
  */
 public class RegistrationHelper {
 
@@ -51,7 +51,7 @@ public class RegistrationHelper {
     }
 
     /**
-     * A copy of the registered listeners, in registration order (for tests).
+     * A copy of the registered listeners, in registration order.
      */
     public synchronized List<UserRegistrationListener> getUserRegistrationListeners() {
         return new ArrayList<UserRegistrationListener>(userRegistrationListeners);

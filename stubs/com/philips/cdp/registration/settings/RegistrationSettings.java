@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): the environment settings (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): the environment settings.
 package com.philips.cdp.registration.settings;
 
 public class RegistrationSettings {

@@ -24,6 +24,7 @@ import com.philips.cdp.registration.settings.RegistrationHelper;
 import com.philips.energylight.R;
 import com.philips.energylight.fragments.PAAeonFragemnt;
 import com.philips.energylight.fragments.PADashboardFragment;
+import com.philips.energylight.fragments.PAInstrumentFragment;
 import com.philips.energylight.fragments.PAIntroFragment;
 import com.philips.energylight.fragments.PAProgramFragment;
 import com.philips.energylight.fragments.PAQuestionFragment;
@@ -258,7 +259,7 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
         applyLocale();
         showLoadingOverlay();
         initTask = new InitTask(this, null);
-        initTask.start();
+        initTask.executeParallel();
 
         if (menuView != null) {
             menuView.resetSelection();
@@ -413,9 +414,19 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
         Fragment fragment = fragmentStack.get(fragmentStack.size() - 1);
         if (fragment instanceof PADashboardFragment) {
             dashboardFragment = (PADashboardFragment) fragment;
-            new DashboardRefreshTask(this, null).start();
-            new DashboardSyncTask(this, null).start();
+            new DashboardRefreshTask(this, null).executeParallel();
+            new DashboardSyncTask(this, null).executeParallel();
         }
+    }
+
+    /**
+     * Closes the top screen and the questionnaire run below it, back to the screen that opened it.
+     */
+    public void closeFragment(boolean animated) {
+        while (fragmentStack.size() > 2 && fragmentStack.get(fragmentStack.size() - 2) instanceof PAInstrumentFragment) {
+            removeFragment(fragmentStack.get(fragmentStack.size() - 2));
+        }
+        popFragment(animated);
     }
 
     /**
@@ -435,7 +446,7 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
     private void showLoadingOverlay() {
         PAMainActivity self = this;
         overlayLayout.setVisibility(View.VISIBLE);
-        new LoadingTask(self, null).start();
+        new LoadingTask(self, null).executeParallel();
     }
 
     public boolean isMenuOpen() {
@@ -515,9 +526,9 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
 
         // getInt returns 0 when the extra is missing, so a missing value is compared as ordinal 0.
         if (extrasInstrument == InstrumentType.PAInstrumentNone.ordinal()) {
-            new NoInstrumentTask(this, null).start();
+            new NoInstrumentTask(this, null).executeParallel();
         } else {
-            new InstrumentSyncTask(this, null).start();
+            new InstrumentSyncTask(this, null).executeParallel();
         }
 
         showFragment(dashboardFragment, false, false);

@@ -264,8 +264,8 @@ public class PADashboardFragment extends PAAeonFragemnt {
 		// refreshes within the same hour cost nothing.
 		if (currentHour != lastHour) {
 			theme = ThemeDao.getThemeForHour(mainActivity, currentHour);
-			int start = theme.getStartColor();
-			int end = theme.getEndColor();
+			int start = theme.getColorIndex();
+			int end = theme.getSpeed();
 			GradientDrawable gradient = new GradientDrawable(
 					GradientDrawable.Orientation.TL_BR, new int[] { start, end });
 			gradient.setCornerRadius(0f);
@@ -874,7 +874,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 		// here, which holds because initViews sets it before onResume reaches this method.
 		GradientDrawable linkBox = (GradientDrawable) questionnairesBox.getBackground();
 		if (highlight) {
-			linkBox.setColor(theme.getHighlightColor());
+			linkBox.setColor(theme.getStartHour());
 			questionnairesHeadingBox.setVisibility(View.VISIBLE);
 		} else {
 			linkBox.setColor(theme.getBoxColor());

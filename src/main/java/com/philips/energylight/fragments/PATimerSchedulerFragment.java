@@ -46,7 +46,7 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 	private int lastHour = -1;
 	private int programId;
 	/**
-	 * The stored device, handed over by the program settings; nothing here reads it yet.
+	 * The stored device, handed over by the program settings.
 	 */
 	private String device;
 	
@@ -181,8 +181,8 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 		// within one hour keep the same program.
 		if(hourOfDay != lastHour){
 			program = ThemeDao.getThemeForHour(activity, hourOfDay);
-			int startColor = program.getStartColor();
-			int endColor = program.getEndColor();
+			int startColor = program.getColorIndex();
+			int endColor = program.getSpeed();
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
 			      new int[] {startColor,endColor});
 			gd.setCornerRadius(0f);

@@ -163,8 +163,8 @@ public class PATrackingSchedulerFragment extends Fragment{
 		int hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		if(hourOfDay != lastHour){
 			program = ThemeDao.getThemeForHour(activity, hourOfDay);
-			int startColor = program.getStartColor();
-			int endColor = program.getEndColor();
+			int startColor = program.getColorIndex();
+			int endColor = program.getSpeed();
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
 			      new int[] {startColor,endColor});
 			gd.setCornerRadius(0f);

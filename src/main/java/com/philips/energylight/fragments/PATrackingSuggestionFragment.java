@@ -125,7 +125,7 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 		startButton = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_accept_button);		
 		AppUtils.applyScaling(activity, startButton,LayoutKind.LinearLayout);
 		startButton.setTypeface(FontCache.getBookTypeface(activity));
-		((GradientDrawable) startButton.getBackground()).setColor(program.getAccentColor());
+		((GradientDrawable) startButton.getBackground()).setColor(program.getDuration());
 		startButton.setOnClickListener(new StartTrackingClickListener(this));
 		
 		maybeLaterButton = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_maybe_button);
@@ -229,8 +229,8 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 		// Rebuilt only when the hour changed since the last call.
 		if(hourOfDay != lastHour){
 			program = ThemeDao.getThemeForHour(activity, hourOfDay);
-			int startColor = program.getStartColor();
-			int endColor = program.getEndColor();
+			int startColor = program.getColorIndex();
+			int endColor = program.getSpeed();
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
 			      new int[] {startColor,endColor});
 			gd.setCornerRadius(0f);

@@ -266,6 +266,6 @@ public class PAUseFragment extends Fragment {
                 return;
             }
         }
-        this.mainActivity.popFragment(true);
+        this.mainActivity.closeFragment(true);
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.util.LruCache;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -25,22 +24,11 @@ import java.util.concurrent.ThreadFactory;
 import unnamed.AppUtils;
 
 /**
- * Shows images from URLs in image views: from memory, else from the FileCache, else downloaded
- * (HTTP GET) into the FileCache off the main thread; the bitmap is set on the main thread, unless
- * the view was given another URL meanwhile.
+ * Shows images from URLs in image views: from the FileCache, else downloaded (HTTP GET) into the
+ * FileCache, off the main thread; the bitmap is set on the main thread, unless the view was given
+ * another URL meanwhile.
  */
 public class ImageLoader {
-
-    /**
-     * Decoded bitmaps shared by all loaders, up to an eighth of the heap.
-     */
-    private static LruCache<String, Bitmap> memoryCache = new LruCache<String, Bitmap>(
-            (int) Math.min(Runtime.getRuntime().maxMemory() / 8, Integer.MAX_VALUE)) {
-        @Override
-        protected int sizeOf(String key, Bitmap bitmap) {
-            return bitmap.getRowBytes() * bitmap.getHeight();
-        }
-    };
 
     /**
      * Download threads; daemons, so they never keep the process alive.
@@ -63,14 +51,8 @@ public class ImageLoader {
      */
     private Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
 
-    /**
-     * Bitmaps are decoded down to about the screen width.
-     */
-    private int requiredSize;
-
     public ImageLoader(Context context) {
         fileCache = new FileCache(context);
-        requiredSize = context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
@@ -78,15 +60,10 @@ public class ImageLoader {
      */
     public void DisplayImage(String url, ImageView imageView, int stubId) {
         imageViews.put(imageView, url);
-        Bitmap bitmap = memoryCache.get(url);
-        if (bitmap != null) {
-            imageView.setImageBitmap(bitmap);
-        } else {
-            if (stubId != 0) {
-                imageView.setImageResource(stubId);
-            }
-            executor.submit(new PhotoLoader(url, imageView));
+        if (stubId != 0) {
+            imageView.setImageResource(stubId);
         }
+        executor.submit(new PhotoLoader(url, imageView));
     }
 
     private Bitmap getBitmap(String url) {
@@ -110,31 +87,14 @@ public class ImageLoader {
         } catch (Exception e) {
             Log.v("ImageLoader", "error while loading " + url + " : " + e);
         }
-        // a file that does not decode is not kept
-        if (bitmap == null && file.exists()) {
-            file.delete();
-        }
         return bitmap;
     }
 
     /**
-     * Decodes the file, halving the size while it stays at least requiredSize wide and high;
-     * null if it is missing or not an image.
+     * The file's bitmap; null if it is missing or not an image.
      */
     private Bitmap decodeFile(File file) {
-        if (!file.exists()) {
-            return null;
-        }
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);
-        int scale = 1;
-        while (bounds.outWidth / scale / 2 >= requiredSize && bounds.outHeight / scale / 2 >= requiredSize) {
-            scale *= 2;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = scale;
-        return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        return file.exists() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
     }
 
     private boolean imageViewReused(String url, ImageView imageView) {
@@ -163,7 +123,6 @@ public class ImageLoader {
             if (bitmap == null) {
                 return;
             }
-            memoryCache.put(url, bitmap);
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -64,7 +64,9 @@ public class PATimerReceiver extends BroadcastReceiver implements DialogInterfac
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (repeat) {
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, when.getTime(), AlarmManager.INTERVAL_DAY, pendingIntent);
+            // a daily reminder whose time today has passed starts tomorrow
+            long first = when.getTime() < System.currentTimeMillis() ? when.getTime() + AlarmManager.INTERVAL_DAY : when.getTime();
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, first, AlarmManager.INTERVAL_DAY, pendingIntent);
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, when.getTime(), pendingIntent);
         }

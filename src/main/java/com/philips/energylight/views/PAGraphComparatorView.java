@@ -573,7 +573,7 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		    	labelAnimationTask.cancel(true);
 		    }
 		    labelAnimationTask = new GraphComparatorHideTask(this, null);
-		    labelAnimationTask.start();
+		    labelAnimationTask.executeParallel();
 		    
 		    valueLabel.setVisibility(VISIBLE);
 		}

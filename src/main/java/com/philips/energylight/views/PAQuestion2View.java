@@ -142,7 +142,7 @@ public class PAQuestion2View extends RelativeLayout {
 		AppUtils.applyScaling(activity, nextTextView, LayoutKind.RelativeLayout);
 		nextTextView.setTypeface(FontCache.getBookTypeface(activity));
 		
-		((GradientDrawable) nextTextView.getBackground()).setColor(timeTheme.getButtonColor()); 
+		((GradientDrawable) nextTextView.getBackground()).setColor(timeTheme.getStartMinute()); 
 		
 		nextTextView.setOnClickListener(new PAQuestion2NextListener(this));
 	}
@@ -348,8 +348,8 @@ public class PAQuestion2View extends RelativeLayout {
 
 			timeTheme = ThemeDao.getThemeForHour(activity, hour);
 
-			int startColor = timeTheme.getStartColor();
-			int endColor = timeTheme.getEndColor();
+			int startColor = timeTheme.getColorIndex();
+			int endColor = timeTheme.getSpeed();
 
 			GradientDrawable gradient = new GradientDrawable(
 					GradientDrawable.Orientation.TL_BR,

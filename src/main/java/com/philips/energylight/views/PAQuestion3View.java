@@ -144,7 +144,7 @@ View.OnClickListener {
 		// The button text for the slider variant differs from the text used in every other state.
 		nextTextView.setText(getResources().getString(this.state == 2 ? 2131100284 : 2131100281));
 		
-		((GradientDrawable) nextTextView.getBackground()).setColor(theme.getButtonColor()); 
+		((GradientDrawable) nextTextView.getBackground()).setColor(theme.getStartMinute()); 
 		
 		nextTextView.setOnClickListener(new PAQuestion3NextListener(this));
 
@@ -386,8 +386,8 @@ View.OnClickListener {
 
 			theme = ThemeDao.getThemeForHour(activity, hour);
 
-			int startColor = theme.getStartColor();
-			int endColor = theme.getEndColor();
+			int startColor = theme.getColorIndex();
+			int endColor = theme.getSpeed();
 
 			GradientDrawable gradient = new GradientDrawable(
 					GradientDrawable.Orientation.TL_BR,

@@ -1,4 +1,4 @@
-// Stand-in for the renamed sign-in SDK (com.jalnoza): the reply headers (orphan use only).
+// Stand-in for the renamed sign-in SDK (com.jalnoza): the reply headers.
 package com.jalnoza.android.engage.net.async;
 
 public class HttpResponseHeaders {

@@ -1,4 +1,4 @@
-// Stand-in for the locate library's store-locator fragment: only the accessors its pieces in unnamed call, no job runs it.
+// Stand-in for the locate library's store-locator fragment: only the accessors its pieces in unnamed call.
 package com.philips.cdp.digitalcare.locatephilips.fragments;
 
 import android.location.Location;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its account activation screen (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its account activation screen.
 package com.philips.cdp.registration.ui.traditional;
 
 import android.support.v4.app.Fragment;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its start screen (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its start screen.
 package com.philips.cdp.registration.ui.traditional;
 
 import android.support.v4.app.Fragment;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): the base of its screens (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): the base of its screens.
 package com.philips.cdp.registration.ui.traditional;
 
 import android.content.res.Configuration;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its sign-in screen (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its sign-in screen.
 package com.philips.cdp.registration.ui.traditional;
 
 import android.content.Context;

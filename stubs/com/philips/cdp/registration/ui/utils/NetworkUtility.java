@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its network check (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its network check.
 package com.philips.cdp.registration.ui.utils;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's registration library (sign-in service): its logger (orphan use only).
+// Stand-in for the maker's registration library (sign-in service): its logger.
 package com.philips.cdp.registration.ui.utils;
 
 public class RLog {
