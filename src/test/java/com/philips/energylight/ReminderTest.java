@@ -168,7 +168,10 @@ public class ReminderTest extends AppTest {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(context().getString(R.string.notif_tracking_subtitle), shadowOf(dialog).getMessage().toString());
+        // the session reminder names the session time
+        assertEquals(context().getString(R.string.notif_tracking_subtitle).replace("@%",
+                SettingsDao.localizedHour(context(), SettingsDao.getSetting(context(), SettingsDao.timeSessionKey))),
+                shadowOf(dialog).getMessage().toString());
         NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 
