@@ -145,6 +145,8 @@ public class DashboardTest extends AppTest {
         assertEquals(string(R.string.program_2), text(activity, R.id.da_header_program_title));
         assertEquals(string(R.string.dashboardTimerBefore).replace("@%", SettingsDao.localizedHour(context(), setting(SettingsDao.timeSessionKey))),
                 text(activity, R.id.da_timer_subtitle));
+        // the host's locale, en-US, shows 12-hour times (17:25 here)
+        assertTrue(text(activity, R.id.da_timer_subtitle).endsWith(" 05:25 PM"));
         // mood is answered today, alertness and energy are due
         assertEquals(string(R.string.dashboardUserStatus7), text(activity, R.id.da_questionnaires_heading));
         PADashboardFragment dashboard = (PADashboardFragment) top(activity);

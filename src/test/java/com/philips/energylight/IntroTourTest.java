@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import unnamed.FaqRepository;
 import unnamed.SettingsDao;
 
 /**
@@ -209,6 +210,23 @@ public class IntroTourTest extends AppTest {
     }
 
     @Test
+    public void germanPickShowsTheScreensAndTheContentInGerman() throws Exception {
+        serve();
+        PAMainActivity activity = start();
+        tap(top(activity), R.id.rlLanguageSelection);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        settle(2);
+        assertEquals("de", SettingsDao.getSetting(activity, SettingsDao.languageKey));
+        assertEquals("Sprache", ((TextView) view(top(activity), R.id.tvHeader)).getText().toString());
+        swipe(activity, true);
+        assertEquals("Welche Lampe haben Sie?", ((TextView) view(top(activity), R.id.startGuideText2)).getText().toString());
+        swipe(activity, true);
+        tap(top(activity), R.id.skip_text);
+        assertEquals("Energieprogramme", ((TextView) view(top(activity), R.id.program_title_top)).getText().toString());
+        assertEquals("Wann sollte ich die Lampe benutzen?", FaqRepository.loadFaqs(activity).get(0).getDescription());
+    }
+
+    @Test
     public void languageCancelOnlyDismisses() {
         PAMainActivity activity = start();
         Fragment intro = top(activity);
@@ -360,7 +378,7 @@ public class IntroTourTest extends AppTest {
 
     @Test
     public void termsWithoutATaggedLibraryDoNothing() {
-        // the content service has no libraries in German
+        // without the content service German has no library: the database ships English content only
         store(SettingsDao.languageKey, "de");
         PAMainActivity activity = start();
         PAUserRegistrationFragment registration = openRegistrationFromTour(activity);
