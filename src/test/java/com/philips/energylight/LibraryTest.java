@@ -246,14 +246,15 @@ public class LibraryTest extends AppTest {
     public void eachLanguageGetsItsOwnContent() throws Exception {
         serve();
         store(SettingsDao.languageKey, "fr");
-        // the service has no French content: the French refresh fails, nothing else is stored
-        assertFalse(LibraryRepository.refreshLibrariesIfStale(context()));
+        // the French refresh stores French rows and stamps French only
+        assertTrue(LibraryRepository.refreshLibrariesIfStale(context()));
+        assertTrue(LibraryRepository.getTags(context()).stream().anyMatch(tag -> "Sommeil".equals(tag.getValue())));
+        assertTrue(SettingsDao.getSetting(context(), SettingsDao.libraryLastUpdateKey + "_en_GB").isEmpty());
         SettingsDao.clearCachedLanguage();
         store(SettingsDao.languageKey, "en-GB");
         assertTrue(LibraryRepository.refreshLibrariesIfStale(context()));
         assertEquals(3, LibraryRepository.getTags(context()).size());
         assertFalse(SettingsDao.getSetting(context(), SettingsDao.libraryLastUpdateKey + "_en_GB").isEmpty());
-        assertTrue(SettingsDao.getSetting(context(), SettingsDao.libraryLastUpdateKey + "_fr").isEmpty());
     }
 
     @Test

@@ -301,6 +301,8 @@ public class PersonalAdviceTest extends AppTest {
 
     @Test
     public void eveningPeriodEndsAnHourBeforeRoundedBedtime() {
+        // en-GB shows 24-hour times
+        store(SettingsDao.languageKey, "en_GB");
         openQuestionnaire();
         next(5);
         // bed at 23:50 rounds to midnight
