@@ -216,8 +216,6 @@ public class DashboardTest extends AppTest {
         drag(activity, body, width / 2f - 20, y, width / 2f - 20, y);
         assertEquals("45%", label.getText().toString());
         assertEquals(View.VISIBLE, label.getVisibility());
-        // the tap's hide task ends before the next tap, as it would on a phone
-        settle(1);
         // right bar: with light
         drag(activity, body, width / 2f + 20, y, width / 2f + 20, y);
         assertEquals("70%", label.getText().toString());
