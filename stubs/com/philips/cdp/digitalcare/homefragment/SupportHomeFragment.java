@@ -1,6 +1,7 @@
 // Stand-in for the digital care library's support home page: one button per support option the app handles, and a plain page for an option the app leaves to the library.
 package com.philips.cdp.digitalcare.homefragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -48,6 +49,9 @@ public class SupportHomeFragment extends Fragment implements View.OnClickListene
         if (option != 0) {
             TextView page = new TextView(getActivity());
             page.setText(option);
+            page.setTextColor(Color.WHITE);
+            int margin = (int) (16 * getResources().getDisplayMetrics().density);
+            page.setPadding(margin, margin, margin, margin);
             return page;
         }
         LinearLayout layout = new LinearLayout(getActivity());
