@@ -334,7 +334,7 @@ public abstract class DigitalCareBaseFragment extends Fragment implements View.O
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         DigitalCareLogger.info("FragmentLifecycle", "onHiddenChanged : " + hidden + " ---class " + this.getClass().getSimpleName());
-        if (containerId == 0) {
+        if (containerId == 0 && !hidden) {
             if (this.getClass().getSimpleName().equalsIgnoreCase(SupportHomeFragment.class.getSimpleName()))
                 showHomeIcon();
         }
