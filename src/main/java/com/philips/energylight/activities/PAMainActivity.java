@@ -33,8 +33,10 @@ import com.philips.energylight.receivers.PATimerReceiver;
 import com.philips.energylight.views.PAMenuButton;
 import com.philips.energylight.views.PAMenuView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -567,20 +569,45 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
                     // when negative. The same URL always maps to the same file and is overwritten
                     // on each download, and URLs with equal hashes share one file.
                     File file = new File(path, String.valueOf(url.hashCode()));
+                    HttpURLConnection con = null;
+                    InputStream is = null;
+                    OutputStream os = null;
                     try {
                         URL serverUrl = new URL(url);
-                        HttpURLConnection con = (HttpURLConnection) serverUrl.openConnection();
+                        con = (HttpURLConnection) serverUrl.openConnection();
                         // Connect and read each allow 30 s (30 × 1000 ms).
                         con.setConnectTimeout(30 * 1000);
                         con.setReadTimeout(30 * 1000);
                         con.setInstanceFollowRedirects(true);
-                        InputStream is = con.getInputStream();
-                        OutputStream os = new FileOutputStream(file);
+                        is = con.getInputStream();
+                        os = new FileOutputStream(file);
                         AppUtils.copyStream(is, os);
                         os.close();
+                        os = null;
                     } catch (Exception e) {
+                        Log.e("EnergyLightApp", "Image download failed: " + url, e);
+                        if (os != null) {
+                            closeQuietly(os);
+                            os = null;
+                            file.delete();
+                        }
+                    } finally {
+                        closeQuietly(os);
+                        closeQuietly(is);
+                        if (con != null) {
+                            con.disconnect();
+                        }
                     }
                 }
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
             }
         }
     }
