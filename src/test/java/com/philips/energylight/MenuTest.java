@@ -205,7 +205,7 @@ public class MenuTest extends AppTest {
         openRow(activity, ABOUT);
         assertEquals("Version " + AppUtils.getAppVersionName(activity), text(activity, R.id.PATextViewAppVersion).getText());
         WebView web = (WebView) top(activity).getView().findViewById(R.id.PAWebViewAboutText);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("url://terms_conditions"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("url://terms_conditions"));
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "url://terms_conditions");
         settle(1);

@@ -108,7 +108,7 @@ public class PAAboutFragment extends PAAeonFragemnt {
         // the body is closed on the next line.
         String text = "<html><style>*{-webkit-touch-callout:none;-webkit-user-select:none;} a{color:#005a8b}</style><body style=\"color:#005a8b;background-color:transparent;font-family:CentraleSans;font-size:14px;margin:0px;\">" + data;
         text = text + "</body></html>";
-        aboutWebView.loadData(text, "text/html; charset=UTF-8", null);
+        aboutWebView.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
         aboutWebView.setWebViewClient(new AboutWebViewClient(this));
 
         // image
