@@ -3,6 +3,7 @@ package com.philips.energylight.fragments;
 import android.app.Activity;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
@@ -85,6 +86,7 @@ public class PACameraFragment extends PAAeonFragemnt implements SurfaceHolder.Ca
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (Exception e) {
+            Log.e("PACameraFragment", "Unable to start camera preview", e);
         }
     }
 
