@@ -285,4 +285,13 @@ public class PAConsumerCareFragment extends PAAeonFragemnt implements ConfigList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_digitalcare, null);
     }
+
+    @Override
+    public void onDestroyView() {
+        // Registered again by initViews when the view is recreated.
+        DigitalCareConfigManager.getInstance().setListener(null);
+        DigitalCareConfigManager.getInstance().setHandler(null);
+        DigitalCareConfigManager.getInstance().setCallback(null);
+        super.onDestroyView();
+    }
 }
