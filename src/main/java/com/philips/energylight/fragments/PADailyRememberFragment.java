@@ -48,7 +48,7 @@ public class PADailyRememberFragment extends Fragment {
             // A leading light span is set only when the bold phrase does not open the message.
             if (pos > 0) {
                 PACustomTypefaceSpan lightSpan = new PACustomTypefaceSpan("", FontCache.getLightTypeface(mActivity));
-                span.setSpan(lightSpan, 0, pos - 1, 0);
+                span.setSpan(lightSpan, 0, pos, 0);
             }
             PACustomTypefaceSpan boldSpan = new PACustomTypefaceSpan("", FontCache.getBoldTypeface(mActivity));
             span.setSpan(boldSpan, pos, pos + boldText.length(), 0);
