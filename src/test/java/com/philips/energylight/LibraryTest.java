@@ -113,7 +113,7 @@ public class LibraryTest extends AppTest {
         View detail = top(activity).getView();
         assertEquals("Winter days", ((TextView) detail.findViewById(R.id.tvDetailTitle)).getText().toString());
         assertEquals("Light and you", ((TextView) detail.findViewById(R.id.tvDescription)).getText().toString());
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wvText)).getLastLoadData().data.contains("<p>In winter"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wvText)).getLastLoadDataWithBaseURL().data.contains("<p>In winter"));
         // images are fetched on the image loader's threads
         assertTrue(await(() -> ((ImageView) detail.findViewById(R.id.ivImage)).getDrawable() != null));
         ImageView thumbnail = (ImageView) detail.findViewById(R.id.ivExtraImage);

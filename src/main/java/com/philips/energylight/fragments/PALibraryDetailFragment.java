@@ -143,9 +143,9 @@ public class PALibraryDetailFragment extends PAAeonFragemnt {
             builder.append("</body>");
             builder.append("</html>");
 
-            // The null encoding means the data is not treated as base64. The charset is taken from
-            // the MIME type.
-            this.webView.loadData(builder.toString(), "text/html; charset=UTF-8", null);
+            // The data is loaded as-is rather than as a data URL, so characters such as '#' are
+            // kept. The charset is passed as the encoding.
+            this.webView.loadDataWithBaseURL(null, builder.toString(), "text/html", "UTF-8", null);
 
             // A non-empty caption decides whether the extra image is shown, but the image itself
             // is loaded from getNote().
