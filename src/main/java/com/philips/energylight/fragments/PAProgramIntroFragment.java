@@ -197,7 +197,7 @@ public class PAProgramIntroFragment extends Fragment {
 			// Set the light fonts
 			if (start > 0) {
 				builder.setSpan(new PACustomTypefaceSpan("", FontCache
-						.getLightTypeface(activity)), 0, start - 1, 0);
+						.getLightTypeface(activity)), 0, start, 0);
 			}
 
 			builder.setSpan(new PACustomTypefaceSpan("", FontCache
