@@ -442,6 +442,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
             final RelativeLayout.LayoutParams flipParams) {
         // A new switch is created on every call and replaces the field, so the static getters
         // return the latest one.
+        rowOneClickable.removeView(switchOne);
         switchOne = new PASwitchView(activity, secondaryColor, accentColor, (alertness == 1));
         switchOne.setLayoutParams(flipParams);
         rowOneClickable.setOnClickListener(new FirstRowClickListener(this));
@@ -451,6 +452,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
     
     private void setupSecondRow(final int energy,
             final RelativeLayout.LayoutParams flipParams) {
+        rowTwoClickable.removeView(switchTwo);
         switchTwo = new PASwitchView(activity, this.secondaryColor, accentColor, (energy == 1));
         switchTwo.setLayoutParams(flipParams);
         rowTwoClickable.setOnClickListener(new SecondRowClickListener(this));
@@ -462,6 +464,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
     
     private void setupThirdRow(final int mood,
             final RelativeLayout.LayoutParams flipParams) {
+        rowThreeClickable.removeView(switchThree);
         switchThree = new PASwitchView(activity, this.secondaryColor, accentColor, (mood == 1));
         switchThree.setLayoutParams(flipParams);
         rowThreeClickable.setOnClickListener(new ThirdRowClickListener(this));
@@ -470,6 +473,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
     }
     
     private void setupFourthRow(final String trackingValue, final RelativeLayout.LayoutParams flipParams, final String sessionTime) {
+        rowFourClickable.removeView(switchFour);
         switchFour = new PASwitchView(activity, this.secondaryColor, accentColor, (trackingValue.contentEquals("1")));
         switchFour.setLayoutParams(flipParams);
         rowFourClickable.setOnClickListener(new FourthRowClickListener(this));
