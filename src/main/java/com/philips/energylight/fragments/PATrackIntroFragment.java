@@ -72,9 +72,9 @@ public class PATrackIntroFragment extends Fragment {
 					titleText);
 			int highlitedTextPosition = titleText.indexOf(highlitedText);
 
-			// The regular span is set only when text precedes the highlight, and its end stops one
-			// character short. For example, with "Track your energy" and highlight "energy" at 11,
-			// the regular span covers 0 to 10, the medium span 11 to 17, and there is no trailing
+			// The regular span is set only when text precedes the highlight, and it ends where the
+			// highlight starts. For example, with "Track your energy" and highlight "energy" at 11,
+			// the regular span covers 0 to 11, the medium span 11 to 17, and there is no trailing
 			// span since 17 is the length.
 			if (highlitedTextPosition > 0) {
 				final Typeface robotoRegular = FontCache
@@ -82,7 +82,7 @@ public class PATrackIntroFragment extends Fragment {
 				final PACustomTypefaceSpan robotoRegularSpan = new PACustomTypefaceSpan(
 						"", robotoRegular);
 				sb.setSpan(robotoRegularSpan, 0,
-						highlitedTextPosition - 1,
+						highlitedTextPosition,
 						0);
 			}
 
