@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -72,20 +73,39 @@ public class ImageLoader {
         if (bitmap != null) {
             return bitmap;
         }
+        HttpURLConnection con = null;
+        InputStream is = null;
+        OutputStream os = null;
         try {
-            HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
+            con = (HttpURLConnection) new URL(url).openConnection();
             con.setConnectTimeout(30 * 1000);
             con.setReadTimeout(30 * 1000);
             con.setInstanceFollowRedirects(true);
-            InputStream is = con.getInputStream();
-            OutputStream os = new FileOutputStream(file);
+            is = con.getInputStream();
+            os = new FileOutputStream(file);
             AppUtils.copyStream(is, os);
             os.close();
-            is.close();
-            con.disconnect();
+            os = null;
             bitmap = decodeFile(file);
         } catch (Exception e) {
             Log.v("ImageLoader", "error while loading " + url + " : " + e);
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException ignored) {
+                }
+                file.delete();
+            }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
         return bitmap;
     }
