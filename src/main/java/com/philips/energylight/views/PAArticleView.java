@@ -153,7 +153,7 @@ public class PAArticleView extends RelativeLayout {
 			// getUrl() is inserted as raw markup into the body.
 			html = html + article.getUrl();
 			html = html + "</body></html>";
-			contentView.loadData(html, "text/html; charset=UTF-8", null);
+			contentView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 		}
 	}
 }
