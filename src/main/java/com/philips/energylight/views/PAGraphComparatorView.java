@@ -724,7 +724,7 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		valueLabel.setVisibility(INVISIBLE);
 		
 		// Collection of views which form the 'bars' of the graph.
-		bars = new ArrayList<View>();
+		if (bars == null) { bars = new ArrayList<View>(); }
 		
 		// Without data, hide the labels.
 		if ((entries == null) || (entries.size() == 0)) { 
@@ -797,9 +797,11 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			
 			// Clear the user-scroll flag on all comparator views.
-			for (View view : dashboard.getGraphViews()) {
-				if (view instanceof PAGraphComparatorView) {
-					((PAGraphComparatorView) view).setUserScroll(false);
+			if (dashboard != null) {
+				for (View view : dashboard.getGraphViews()) {
+					if (view instanceof PAGraphComparatorView) {
+						((PAGraphComparatorView) view).setUserScroll(false);
+					}
 				}
 			}
 			
