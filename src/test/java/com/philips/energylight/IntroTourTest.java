@@ -146,6 +146,12 @@ public class IntroTourTest extends AppTest {
         swipes(activity, 7);
         assertEquals(6, page(intro, R.id.view_pager));
         assertTrue(find(view(intro, R.id.fragment_track_intro_graph_section), PAGraphIntroView.class) != null);
+        // coming back to the graph replays its rise to the same heights
+        View bar = ((ViewGroup) view(intro, R.id.landscape_graph_intro_bars)).getChildAt(0);
+        int height = bar.getLayoutParams().height;
+        swipe(activity, false);
+        swipe(activity, true);
+        assertEquals(height, bar.getLayoutParams().height);
         swipe(activity, true);
         assertTrue(top(activity) instanceof PAProgramFragment);
         assertEquals("i_have_no_energy_up", device());

@@ -36,7 +36,7 @@ import unnamed.ThemeDao;
 public class PAGraphIntroView extends RelativeLayout {
 	
 	private PAMainActivity activity;
-	private ArrayList<Reading> entries;
+	private ArrayList<Reading> entries = new ArrayList<Reading>();
 	private LightProgram palette;
 	private LinearLayout titleContainer;
 	private LinearLayout averageContainer;
@@ -229,6 +229,12 @@ public class PAGraphIntroView extends RelativeLayout {
 	    DisplayMetrics displayMetrics = new DisplayMetrics();
 	    activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 	    
+	    // Without readings there is nothing to lay out.
+	    if (entries.isEmpty()) {
+	    	bars = new ArrayList<View>();
+	    	return;
+	    }
+	    
 	    // Calculate some layout values.
 		int width = displayMetrics.widthPixels - AppUtils.scaledHeight(activity, 198) - (entries.size() * AppUtils.scaledHeight(activity, 5));
 		int barWidth = width / entries.size();
@@ -345,8 +351,8 @@ public class PAGraphIntroView extends RelativeLayout {
 			
 			// Custom view height padding.
 			((LinearLayout.LayoutParams) bars.get(barIndex).getLayoutParams()).height = 
-					((LinearLayout.LayoutParams) bars.get(barIndex).getLayoutParams()).height + AppUtils.scaledHeight(activity, 20);
-			// The height grows by 20 scaled px on every call, while the target margin uses
+					data.getCount() + AppUtils.scaledHeight(activity, 20);
+			// The height is data.getCount() plus 20 scaled px, and the target margin uses
 			// data.getCount(). Example at scale 1: count 160 gives margin 267 - 160 - 20 = 87 and
 			// height 180, so the bar bottom lands at 267.
 			int margin = AppUtils.scaledHeight(activity, 267) - data.getCount();
