@@ -405,10 +405,10 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 			// by a translate animation.
 			startMargin = ( -barWidth  );
 		
-			// Builds a pool of barsPerScreen + 13 bars (21 for 8 per screen), enough to cover the
-			// window that onScrolled keeps filled. Each bar is coloured by the entry at the same
-			// index i, and it is only ever reused for entries of that same kind.
-			for ( int i = 0 ; i <= this.barsPerScreen + 12 ; i ++ ){
+			// Builds a pool of barsPerScreen + 13 bars of each kind (21 each for 8 per screen),
+			// enough to cover the window that onScrolled keeps filled. Even i gives a highlighted
+			// bar and odd i a normal one, and a bar is only ever reused for entries of its kind.
+			for ( int i = 0 ; i <= 2 * this.barsPerScreen + 25 ; i ++ ){
 				
 				int totalHeight = getPercentOfHeight(100) ;
 				
@@ -422,14 +422,9 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 				RelativeLayout fillfull = new RelativeLayout(activity);
 				fillfull.setLayoutParams(fp);
 				
-				ScoreEntry entry = null ;
-				
-				if ( i < entries.size() )
-					entry = entries.get(i) ;
-			
 				View bar_fill = new View(activity);
 				
-				if ( entry != null && entry.hasPrimaryValue() ){
+				if ( i % 2 == 0 ){
 					
 					bar_fill.setBackgroundColor(this.colorScheme.getRepeatCount());
 					// The content description records the bar's kind, "1" for highlighted or "2"
@@ -462,7 +457,7 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 				
 				barContainer.addView(bar) ;
 				
-				if ( entry != null && entry.hasPrimaryValue() )
+				if ( i % 2 == 0 )
 					highlightedBars.add(bar) ;
 				else
 					normalBars.add(bar) ;
