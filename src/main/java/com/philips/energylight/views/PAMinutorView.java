@@ -211,7 +211,7 @@ public class PAMinutorView extends RelativeLayout implements View.OnTouchListene
 		if (initialTime != null && initialTime.length() > 0) {
 			applyInitialTime();
 		} else {
-			if (use12HourFormat && !readOnly) {
+			if (use12HourFormat && hourMode && !readOnly) {
 				amPmText.setVisibility(View.VISIBLE);
 				amPmText.setText("12:00 AM");
 			} else {
@@ -546,6 +546,7 @@ public class PAMinutorView extends RelativeLayout implements View.OnTouchListene
 				cal.setTime(startDate);
 				final int hours = cal.get(Calendar.HOUR_OF_DAY);
 				final int minutes = cal.get(Calendar.MINUTE);
+				hour24 = hours;
 				// For example, 18:45 gives a minute angle of 45*6 = 270 and an hour angle of 18*15
 				// = 270.
 				final int minuteAngle = minutes * 360 / 60;
