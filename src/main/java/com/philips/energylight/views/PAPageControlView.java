@@ -90,8 +90,8 @@ public class PAPageControlView extends LinearLayout {
 	 * @param numberOfPages the numberOfPages to set
 	 */
 	public void setNumberOfPages(int numberOfPages) {
-		// This only stores the count. Dots are built only in the constructors, so the displayed
-		// dots do not change.
+		// This stores the count and rebuilds the displayed dots.
 		this.numberOfPages = numberOfPages;
+		createDots();
 	}
 }
