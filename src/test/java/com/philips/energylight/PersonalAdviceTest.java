@@ -328,6 +328,8 @@ public class PersonalAdviceTest extends AppTest {
         WebView web = (WebView) page().findViewById(R.id.personal_feedback_description_text);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains(activity.getString(R.string.personal_feedback_en_1)));
+        // the period picked on question 3, by name
+        assertTrue(html.contains(activity.getString(R.string.personal_feedback_en_4)));
         assertTrue(html.contains(activity.getString(R.string.personal_feedback_en_10)));
         assertTrue(html.contains(activity.getString(R.string.personal_feedback_en_23)));
 

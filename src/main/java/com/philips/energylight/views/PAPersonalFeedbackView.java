@@ -161,9 +161,9 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
             if ((remainingLeft < totalCount) && (remainingLeft == 1))
               sb.append(" " + getResources().getString(R.string.personal_feedback_en_40) + " ");
   
-            // The strings personal_feedback_en_1 to _5 must exist. getIdentifier returns 0 for a
+            // The strings personal_feedback_en_4 to _8 must exist. getIdentifier returns 0 for a
             // missing name, and getString(0) throws Resources.NotFoundException.
-            String key = "personal_feedback_en_" + String.valueOf(j);
+            String key = "personal_feedback_en_" + String.valueOf(j + 3);
             sb.append(getResources().getString(getResources().getIdentifier(key, "string", mainActivity.getPackageName())));
             
             remainingLeft = remainingLeft - 1;
