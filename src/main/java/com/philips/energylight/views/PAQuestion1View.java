@@ -328,7 +328,8 @@ public class PAQuestion1View extends RelativeLayout {
     
     // Kept for getStateKey and reported to the fragment as the current state.
     this.stateKey = "state_" + questionId + "_" + stateFromIndex;
-    ((PAQuestionFragment)this.questionFragment).showMessage(this.stateKey);
+    if (this.questionFragment != null)
+      ((PAQuestionFragment)this.questionFragment).showMessage(this.stateKey);
   }
   
   // Accessors
