@@ -312,7 +312,8 @@ public class PAQuestion2View extends RelativeLayout {
 		
 		// For state 4 this gives "state_question_2_4".
 		this.stateName = "state_question_2_" + this.state;
-		this.fragment.showMessage(this.stateName);
+		if (this.fragment != null)
+			this.fragment.showMessage(this.stateName);
 	}
 
 	private void showPopupInfo()
