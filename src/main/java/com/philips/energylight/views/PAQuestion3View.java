@@ -241,20 +241,24 @@ View.OnClickListener {
 		if (this.state == 2)
 		{
 			this.stateName = "state_question_3_a";
-			this.fragment.showMessage(stateName);
+			if (this.fragment != null)
+				this.fragment.showMessage(stateName);
 		}
 		else
 		{
 			this.stateName = "state_question_3";
-			this.fragment.showMessage(stateName);
+			if (this.fragment != null)
+				this.fragment.showMessage(stateName);
 		}
 	}
 
 	/**
-	 * Fills labels and selection for all five options in every state. A stored value of exactly 1
-	 * means selected; anything else means unselected.
+	 * Fills labels and selection for all five options in every state when a fragment is set. A
+	 * stored value of exactly 1 means selected; anything else means unselected.
 	 */
 	private void setupContent() {
+		if (fragment == null)
+			return;
 
 		for (int i = 1; i <= 5; i++) {
 
