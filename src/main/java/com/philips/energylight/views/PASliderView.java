@@ -163,7 +163,7 @@ public class PASliderView extends RelativeLayout implements View.OnTouchListener
   private void updateIndicator()
   {
     // The knob starts halfway down to the bottom end, which is the middle option.
-    // setSelectedOption relies on this to skip the middle index.
+    // setSelectedOption repositions the knob for every index.
     int top = minY / 2;
     if (showPercent)
     {
@@ -188,6 +188,11 @@ public class PASliderView extends RelativeLayout implements View.OnTouchListener
     // Each option gets a band of 100/size percent. With 3 options the band is 33, so 50 gives 1
     // and 100 gives 3, which is clamped to 2. The list needs 1 to 100 entries, or the divisor is
     // 0.
+    if (options == null)
+    {
+      percent = top;
+      return;
+    }
     int selected = top / (100 / (options.size()));
     if (selected > options.size() - 1)
       selected = options.size() - 1;
@@ -253,9 +258,9 @@ public class PASliderView extends RelativeLayout implements View.OnTouchListener
       result = true;
       // Makes the first ACTION_MOVE of this gesture start a fresh bubble animation.
       animation = null;
-      // A down outside 0..minY leaves the knob in place. Nothing is clamped and the selection is
+      // A down outside maxY..minY leaves the knob in place. Nothing is clamped and the selection is
       // not updated here.
-      if (event.getY() >= 0 && event.getY() <= minY)
+      if (event.getY() >= maxY && event.getY() <= minY)
       {
         moveKnob((int) event.getY());
       }
@@ -324,10 +329,9 @@ public class PASliderView extends RelativeLayout implements View.OnTouchListener
   public void setSelectedOption(int selectedOption)
   {
     this.selectedOption = selectedOption;
-    // The initial layout already shows the middle index, so only other indices reposition the
-    // knob. options must be non-null here.
-    if (selectedOption != options.size() / 2)
-      selectOption(selectedOption);
+    // Every index repositions the knob, so a dragged knob follows the stored value. options must
+    // be non-null here.
+    selectOption(selectedOption);
   }
 
 }
