@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.philips.energylight.views.PAPageControlView;
 import com.philips.energylight.views.PAPersonalAdviceView;
 import com.philips.energylight.views.PAPersonalFeedbackView;
 import com.philips.energylight.views.PAProgramButton;
+import com.philips.energylight.views.PASwitchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -230,9 +232,15 @@ public class ProgrammeTest extends AppTest {
         return (PAProgramSettingFragment) top(activity);
     }
 
+    private static int switchColour(PASwitchView view) {
+        return ((GradientDrawable) view.findViewById(R.id.switch_background).getBackground()).getColor().getDefaultColor();
+    }
+
     @Test
     public void settingsSwitchesStoreAndReschedule() {
         PAProgramSettingFragment settings = openSettings("4");
+        // the energy switch is on and the tracking switch off, each in its own colour
+        assertTrue(switchColour(PAProgramSettingFragment.getSwitchTwo(settings)) != switchColour(PAProgramSettingFragment.getSwitchFour(settings)));
         assertEquals(View.GONE, settings.getView().findViewById(R.id.program_summary_container_one).getVisibility());
         assertEquals(View.GONE, settings.getView().findViewById(R.id.program_summary_container_three).getVisibility());
 

@@ -59,7 +59,7 @@ public class PASwitchView extends RelativeLayout
   {
     this.selected = selected;
     // switch_background must carry a GradientDrawable. Any other background makes this cast throw.
-    GradientDrawable currentshape = (GradientDrawable)background.getBackground();
+    GradientDrawable currentshape = (GradientDrawable)background.getBackground().mutate();
     if (selected)
     {
       thumb.setBackgroundResource(R.drawable.switch_on);
