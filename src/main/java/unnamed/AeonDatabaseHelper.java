@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,8 +61,8 @@ public class AeonDatabaseHelper extends SQLiteOpenHelper {
 	 */
 	private static void copyAssetToDatabase(Context ctx) {
 		
-		OutputStream dbOut;
-		InputStream dbIn;
+		OutputStream dbOut = null;
+		InputStream dbIn = null;
 		
 		try {
 			dbIn = ctx.getAssets().open(assetName);
@@ -94,10 +95,25 @@ public class AeonDatabaseHelper extends SQLiteOpenHelper {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+			closeQuietly(dbOut);
+			closeQuietly(dbIn);
+			// remove the partial file so the next launch copies again
+			ctx.getDatabasePath(databaseName).delete();
 			// Rethrown as an Error so that a failed copy stops the app instead of leaving a
 			// partial database.
 			throw new Error("error while copying database : "
 					+ e.getLocalizedMessage());
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException ignored) {
+			// nothing more to do
 		}
 	}
 
