@@ -179,7 +179,7 @@ public class AppUtils {
 	 * @desc Copy the given input stream to the given output stream.
 	 */
 	public static void copyStream(InputStream input, OutputStream output) {
-		// Copies in 1024-byte chunks until end of stream. Any error silently stops the copy.
+		// Copies in 1024-byte chunks until end of stream. Any error stops the copy and is rethrown unchecked.
 		// Neither stream is closed here, so the caller owns both.
 		try {
 			byte[] buffer = new byte[1024];
@@ -190,6 +190,7 @@ public class AppUtils {
 			}
 			
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 	
