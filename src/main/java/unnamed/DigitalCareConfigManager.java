@@ -51,10 +51,13 @@ public class DigitalCareConfigManager {
 			return;
 		}
 		context = applicationContext;
-		// settings exists only from here on, so setLocale must be called after init.
+		// settings exists only from here on; a locale set before init is applied to it here.
 		settings =new LocaleSettings(context);
 		tracker = new Tracker();
 		LocaleSettings.init();
+		if (locale != null) {
+			settings.setLocale(locale.getLanguage(), locale.getCountry());
+		}
         initCore(context);
 	}
 
@@ -107,7 +110,9 @@ public class DigitalCareConfigManager {
 			return;
 		}
 		locale = new Locale(ID, country);
-		settings.setLocale(ID,country);
+		if (settings != null) {
+			settings.setLocale(ID,country);
+		}
 	}
 	public void setContentLocale(final Locale contentLocale) {
 		// Unlike setLocale, no null check and no update of settings; the value is static and
