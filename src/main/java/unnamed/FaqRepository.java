@@ -32,10 +32,12 @@ public class FaqRepository {
         try {
             // AppUtils.cameraAvailable is used as the database busy flag: while it is true, poll
             // every 100 ms, then take it by setting it true.
-            while(AppUtils.cameraAvailable) {
-                SystemClock.sleep(100);
+            synchronized (AppUtils.class) {
+                while(AppUtils.cameraAvailable) {
+                    SystemClock.sleep(100);
+                }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             db = new AeonDatabaseHelper(context);
             // The delete and all inserts run between BEGIN and COMMIT, so they are committed
             // together.
@@ -65,9 +67,10 @@ public class FaqRepository {
             // end transaction
             wdb.execSQL("COMMIT");
         } catch (SQLException sqlexp) {
-            // Errors are only logged and the method returns normally, so refreshFaqsIfStale still
-            // stores a new update time.
+            // Errors are logged and rethrown, so refreshFaqsIfStale does not store a new update
+            // time.
             Log.v("PAFaqDAO", "error while save faq : " + sqlexp);
+            throw sqlexp;
         } finally {
             if (db != null) {
                 // no need to keep a connection to database
@@ -78,15 +81,15 @@ public class FaqRepository {
                     e.printStackTrace();
                 }
             }
+            // database is now available
+            AppUtils.cameraAvailable = false;
         }
-        // database is now available
-        AppUtils.cameraAvailable = false;
     }
 
     /**
      * Check if FAQ list is pass due and need to be update
      *
-     * @return false if an update was due but no FAQ could be fetched
+     * @return false if an update was due but no FAQ could be fetched or saved
      */
     public static boolean refreshFaqsIfStale(Context context) {
         // Stays true when no refresh is due or a refresh saved at least one FAQ.
@@ -128,9 +131,13 @@ public class FaqRepository {
             // tries again.
             if (remoteFaqs != null && remoteFaqs.size() > 0) {
                 // save FAQ in local database
-                saveFaqs(context, remoteFaqs);
-                // update last read date
-                SettingsDao.setSetting(context, String.valueOf(new Date().getTime()), key);
+                try {
+                    saveFaqs(context, remoteFaqs);
+                    // update last read date
+                    SettingsDao.setSetting(context, String.valueOf(new Date().getTime()), key);
+                } catch (SQLException sqlexp) {
+                    isSuccess = false;
+                }
             } else {
                 // no update performed or saved
                 isSuccess = false;
@@ -153,15 +160,17 @@ public class FaqRepository {
 
         try {
             // wait until database is release by another task
-            while(AppUtils.cameraAvailable) {
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                    // An interrupt is printed and the wait goes on.
-                    e.printStackTrace();
+            synchronized (AppUtils.class) {
+                while(AppUtils.cameraAvailable) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        // An interrupt is printed and the wait goes on.
+                        e.printStackTrace();
+                    }
                 }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             db = new AeonDatabaseHelper(context);
             SQLiteDatabase wdb = db.getReadableDatabase();
             // start a transaction
