@@ -32,6 +32,11 @@ public class HsdpLogoutTask implements Runnable {
         if(user.mHsdpUserRecord == null)
             user.mHsdpUserRecord = user.getHsdpUserRecord();
 
+        if(user.mHsdpUserRecord == null) {
+            handler.post(new HsdpLogoutConnectionFailureTask(this));
+            return;
+        }
+
         DhpResponse deviceAuthenticationResponse =
                 deviceAuthenticationManagementClient.logout(user.mHsdpUserRecord.getUserUUID(), user.mHsdpUserRecord.getAccessCredential().getAccessToken());
 
