@@ -91,14 +91,16 @@ public class LibraryRepository {
 
         try {
             // wait until database is release by another task
-            while(AppUtils.cameraAvailable) {
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+            synchronized (AppUtils.class) {
+                while(AppUtils.cameraAvailable) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             db = new AeonDatabaseHelper(context);
             SQLiteDatabase wdb = db.getReadableDatabase();
             // start a transaction
@@ -241,7 +243,7 @@ public class LibraryRepository {
     /**
      * Check if assets list is pass due and need to be update
      *
-     * @return false if an update was due but no library could be fetched
+     * @return false if an update was due but no library could be fetched or saved
      */
     public static boolean refreshLibrariesIfStale(Context context) {
         // Same staleness rule as the FAQ refresh: per-language timestamp, 48 h limit, and false
@@ -279,9 +281,13 @@ public class LibraryRepository {
                 applyLocalTranslations(context, remoteLibraries);
 
                 // save libraries in local database
-                saveLibraries(context, remoteLibraries);
-                // update last read date
-                SettingsDao.setSetting(context, String.valueOf(new Date().getTime()), key);
+                try {
+                    saveLibraries(context, remoteLibraries);
+                    // update last read date
+                    SettingsDao.setSetting(context, String.valueOf(new Date().getTime()), key);
+                } catch (SQLException sqlexp) {
+                    isSuccess = false;
+                }
             } else {
                 // no update performed or saved
                 isSuccess = false;
@@ -303,10 +309,12 @@ public class LibraryRepository {
         AeonDatabaseHelper db = null;
         // database could not be enabled if other tasks use it
         try {
-            while(AppUtils.cameraAvailable) {
-                SystemClock.sleep(100);
+            synchronized (AppUtils.class) {
+                while(AppUtils.cameraAvailable) {
+                    SystemClock.sleep(100);
+                }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             db = new AeonDatabaseHelper(context);
             SQLiteDatabase wdb = db.getReadableDatabase();
             Cursor cur = null;
@@ -348,9 +356,9 @@ public class LibraryRepository {
                     e.printStackTrace();
                 }
             }
+            // database is now available
+            AppUtils.cameraAvailable = false;
         }
-        // database is now available
-        AppUtils.cameraAvailable = false;
         return items;
     }
 
@@ -365,10 +373,12 @@ public class LibraryRepository {
         AeonDatabaseHelper db = null;
         // database could not be enabled if other tasks use it
         try {
-            while(AppUtils.cameraAvailable) {
-                SystemClock.sleep(100);
+            synchronized (AppUtils.class) {
+                while(AppUtils.cameraAvailable) {
+                    SystemClock.sleep(100);
+                }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             db = new AeonDatabaseHelper(context);
             SQLiteDatabase wdb = db.getReadableDatabase();
             Cursor cur = null;
@@ -473,6 +483,7 @@ public class LibraryRepository {
             wdb.execSQL("COMMIT");
         } catch (SQLException sqlexp) {
             Log.v("PALibraryDAO", "error while save libraries : " + sqlexp);
+            throw sqlexp;
         } finally {
             if (db != null) {
                 // no need to keep a connection to database
@@ -482,9 +493,9 @@ public class LibraryRepository {
                     e.printStackTrace();
                 }
             }
+            // database is now available
+            AppUtils.cameraAvailable = false;
         }
-        // database is now available
-        AppUtils.cameraAvailable = false;
     }
 
     /**
@@ -502,14 +513,16 @@ public class LibraryRepository {
         // database could not be enabled if other tasks use it
         try {
             // wait until database is release by another task
-            while(AppUtils.cameraAvailable) {
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+            synchronized (AppUtils.class) {
+                while(AppUtils.cameraAvailable) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             // get access to database
             db = new AeonDatabaseHelper(context);
             SQLiteDatabase wdb = db.getReadableDatabase();
