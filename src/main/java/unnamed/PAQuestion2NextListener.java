@@ -33,7 +33,9 @@ public class PAQuestion2NextListener implements View.OnClickListener {
             }
         }
         
-        PAQuestion2View.getFragment(view).showCombinedMessage(PAQuestion2View.getStateName(view), ":next");
+        if (PAQuestion2View.getFragment(view) != null) {
+            PAQuestion2View.getFragment(view).showCombinedMessage(PAQuestion2View.getStateName(view), ":next");
+        }
         // Next is disabled only when checkAnswers returns false, and only after the message has
         // been shown.
         if (!PAQuestion2View.checkAnswers(view)) {
