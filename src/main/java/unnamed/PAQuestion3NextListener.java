@@ -26,11 +26,14 @@ public class PAQuestion3NextListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // Returns early only when a fragment exists and isTransitioning() returns false.
+        // Returns early when no fragment exists or isTransitioning() returns false.
         if (PAQuestion3View.getFragment(view) != null) {
             if (!PAQuestion3View.getFragment(view).isTransitioning()) {
                 return;
             }
+        }
+        else {
+            return;
         }
         
         // Position 2 appends ":done" instead of ":next" to the state key.
