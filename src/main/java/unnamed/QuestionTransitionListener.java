@@ -45,7 +45,7 @@ public class QuestionTransitionListener implements Animation.AnimationListener {
 
         // Removes every child of the pages container except the current page, so only the page
         // just shown is kept.
-        for(int i = 0; i <= PAQuestionFragment.getPagesContainer(questionFragment).getChildCount(); i++){
+        for(int i = PAQuestionFragment.getPagesContainer(questionFragment).getChildCount() - 1; i >= 0; i--){
             final View view = PAQuestionFragment.getPagesContainer(questionFragment).getChildAt(i);
 
             if(view != PAQuestionFragment.getCurrentPage(questionFragment)){
