@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.philips.cdp.digitalcare.locatephilips.fragments.LocatePhilipsFragment;
 
 public class ResponseHandler implements AtosResponseListener {
@@ -15,7 +17,10 @@ public class ResponseHandler implements AtosResponseListener {
         if (response != null) {
             // Null responses are dropped. The fragment must still be attached, or getActivity
             // returns null.
-            fragment.getActivity().runOnUiThread(new ResponseRunnable(this, response));
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new ResponseRunnable(this, response));
+            }
         }
     }
 }
