@@ -21,7 +21,7 @@ public class ScoreEntry {
     /**
      * Secondary score value.
      */
-    private double secondaryValue = 0;
+    private double secondaryValue = -1;
        public void setSecondaryValue(double value) { this.secondaryValue = value; }
 
     /**
@@ -79,8 +79,8 @@ public class ScoreEntry {
      * @return A double value
      */
     public double getEffectiveValue() {
-        // Any value above -1 counts as set, and both values start at 0, so an entry whose
-        // secondary value was never set returns 0 here. For example, a secondary of -1 with a
+        // Any value above -1 counts as set, and the secondary value starts at -1, so an entry whose
+        // secondary value was never set falls back to the primary value. For example, a secondary of -1 with a
         // primary of 4.5 gives 4.5, and both at -1 give 0.
         if (this.secondaryValue > -1)
             return this.secondaryValue;
