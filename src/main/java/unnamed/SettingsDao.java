@@ -62,17 +62,19 @@ public class SettingsDao {
         AeonDatabaseHelper oDBMngr = null;
 
         try {
-            // Polls every 100 ms until no other call holds the flag; an interrupt is only logged
-            // and the wait continues.
-            while (AppUtils.cameraAvailable) {
-                try {
-                    Thread.sleep(100);
-                } catch (java.lang.InterruptedException e) {
-                    e.printStackTrace();
+            synchronized (AppUtils.class) {
+                // Polls every 100 ms until no other call holds the flag; an interrupt is only logged
+                // and the wait continues.
+                while (AppUtils.cameraAvailable) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (java.lang.InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+                // Claims the flag; the finally block clears it again, even when the query fails.
+                AppUtils.cameraAvailable = true;
             }
-            // Claims the flag; the finally block clears it again, even when the query fails.
-            AppUtils.cameraAvailable = true;
 
             oDBMngr = new AeonDatabaseHelper(context);
 
@@ -156,7 +158,7 @@ public class SettingsDao {
                     double milliSecondDiff = startDate.getTime() - todayDate.getTime();
                     // Days until the start; e.g. a start two days away gives 2, and with 5
                     // schedule entries the index below is 2.
-                    int dayDiff = (int) Math.floor(milliSecondDiff / (1000*60*60*24));
+                    int dayDiff = (int) Math.round(milliSecondDiff / (1000*60*60*24));
 
                     int index = list.size() - dayDiff - 1;
 
@@ -195,14 +197,16 @@ public class SettingsDao {
         ArrayList<String> languages = null;
 
         try {
-            while (AppUtils.cameraAvailable) {
-                try {
-                    Thread.sleep(100);
-                } catch (java.lang.InterruptedException e) {
-                    e.printStackTrace();
+            synchronized (AppUtils.class) {
+                while (AppUtils.cameraAvailable) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (java.lang.InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
 
             oDBMngr = new AeonDatabaseHelper(context);
 
@@ -258,11 +262,13 @@ public class SettingsDao {
         AeonDatabaseHelper oDBMngr = null;
 
         try {
-            while (AppUtils.cameraAvailable) {
-                // SystemClock.sleep ignores interrupts, so this wait cannot be cut short.
-                SystemClock.sleep(100);
+            synchronized (AppUtils.class) {
+                while (AppUtils.cameraAvailable) {
+                    // SystemClock.sleep ignores interrupts, so this wait cannot be cut short.
+                    SystemClock.sleep(100);
+                }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
 
             oDBMngr = new AeonDatabaseHelper(context);
 
@@ -550,10 +556,12 @@ public class SettingsDao {
         AeonDatabaseHelper oDBMngr = null;
 
         try {
-            while (AppUtils.cameraAvailable) {
-                SystemClock.sleep(100);
+            synchronized (AppUtils.class) {
+                while (AppUtils.cameraAvailable) {
+                    SystemClock.sleep(100);
+                }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
 
             oDBMngr = new AeonDatabaseHelper(context);
 
