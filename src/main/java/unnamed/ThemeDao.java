@@ -22,17 +22,19 @@ public class ThemeDao {
     }
 
     public static LightProgram getThemeForHour(Context context, int i) {
-        // Wait until no other database access is in progress.
-        while (AppUtils.cameraAvailable) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+        synchronized (AppUtils.class) {
+            // Wait until no other database access is in progress.
+            while (AppUtils.cameraAvailable) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
+            // Set before the database is opened so other callers spin in the loop above. The finally
+            // block clears it again.
+            AppUtils.cameraAvailable = true;
         }
-        // Set before the database is opened so other callers spin in the loop above. The finally
-        // block clears it again.
-        AppUtils.cameraAvailable = true;
         AeonDatabaseHelper databaseHelper = null;
         SQLiteDatabase sQLiteDatabase = null;
         Cursor cursor = null;
