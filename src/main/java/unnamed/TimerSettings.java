@@ -129,7 +129,7 @@ public class TimerSettings {
 		if (finalTime < 0) {
 			finalTime = finalTime + (60 * 24);
 		}
-		if (finalTime > (60 * 24)) {
+		if (finalTime >= (60 * 24)) {
 			finalTime -= 60 * 24;
 		}
 		
@@ -455,11 +455,15 @@ public class TimerSettings {
 			}
 			
 			long milliseconds = dateNote.getTime();
-			milliseconds += (scheduleDay * 60 * 60 * 24 * 1000);
+			milliseconds += (scheduleDay * 60L * 60 * 24 * 1000);
 			
 			featureList.add(new Date(milliseconds));
 			
-			iteratorTime = addMinutes(-30, iteratorTime);
+			String nextTime = addMinutes(-30, iteratorTime);
+			if (nextTime.compareTo(iteratorTime) > 0) {
+				break;
+			}
+			iteratorTime = nextTime;
 			scheduleDay++;
 		}
 		
@@ -1291,14 +1295,21 @@ public class TimerSettings {
     	}
     	onTime = onMinutes + (onHours * 60);
 		
-		// Both midpoints are plain averages of clock minutes. With defaults, 1420 and 450 give
-		// 935, 65 and 480 give 272, and the result is -663.
+		// Each midpoint counts its end as next day when it is earlier than its start. With
+		// defaults, 1420 and 1890 give 1655, wrapped to 215, 65 and 480 give 272, and the result
+		// is 57.
+		if (wakeTime < bedTime) {
+			wakeTime = wakeTime + (60 * 24);
+		}
 		int sleepMidpoint = (bedTime + wakeTime) / 2;
-		if (sleepMidpoint > 1440) {
+		if (sleepMidpoint >= 1440) {
 			sleepMidpoint = sleepMidpoint - (60 * 24);
 		}
+		if (onTime < nightTime) {
+			onTime = onTime + (60 * 24);
+		}
 		int nightMidpoint = (onTime + nightTime) / 2;
-		if (nightMidpoint > 1440) {
+		if (nightMidpoint >= 1440) {
 			nightMidpoint = nightMidpoint - (60 * 24);
 		}
 		

@@ -369,7 +369,7 @@ public class PersonalAdviceTest extends AppTest {
     public void longSleepAdviceSetsWakeTimeAndSchedulesNothing() {
         openQuestionnaire();
         answerToAdvice();
-        assertEquals("Z", quest.getQuestionnaire().getSleepPatternCode());
+        assertEquals("LT", quest.getQuestionnaire().getSleepPatternCode());
         assertEquals("07:30", setting(SettingsDao.timeSessionKey));
         assertEquals("1", setting(SettingsDao.moodKey));
         assertEquals("0", setting(SettingsDao.canChangeTimeKey));
@@ -381,6 +381,17 @@ public class PersonalAdviceTest extends AppTest {
         assertEquals("", setting(SettingsDao.timeSessionKey));
         next(1);
         assertEquals("07:30", setting(SettingsDao.timeSessionKey));
+    }
+
+    @Test
+    public void sessionsStepBackToAWakeTimeJustAfterMidnight() {
+        activity = start();
+        store(SettingsDao.startProgressiveKey, "20270101");
+        TimerSettings settings = new TimerSettings();
+        settings.setWakeTime("00:00");
+        List<Date> dates = settings.buildScheduleDates(activity);
+        // half-hour steps back from the adjusted bedtime, ending before they pass midnight
+        assertEquals("00:10", new SimpleDateFormat("HH:mm").format(dates.get(dates.size() - 1)));
     }
 
     // "Let's start"
