@@ -13,6 +13,7 @@ import com.philips.energylight.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -40,15 +41,17 @@ public class TrackingDao {
         AeonDatabaseHelper dbHelper = null;
         ArrayList<ScoreEntry> instruments = null;
         try {
-            // wait until no other thread is using the database
-            while (AppUtils.cameraAvailable) {
-                try {
-                    Thread.sleep(100L);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+            synchronized (AppUtils.class) {
+                // wait until no other thread is using the database
+                while (AppUtils.cameraAvailable) {
+                    try {
+                        Thread.sleep(100L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             db.execSQL("BEGIN;");
@@ -161,15 +164,17 @@ public class TrackingDao {
         int rtn = 0;
         AeonDatabaseHelper dbHelper = null;
         try {
-            // wait until no other thread is using the database
-            while (AppUtils.cameraAvailable) {
-                try {
-                    Thread.sleep(100L);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+            synchronized (AppUtils.class) {
+                // wait until no other thread is using the database
+                while (AppUtils.cameraAvailable) {
+                    try {
+                        Thread.sleep(100L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             db.execSQL("BEGIN;");
@@ -250,13 +255,15 @@ public class TrackingDao {
         } catch (Exception ignored) {
         }
         try {
-            // wait until no other thread is using the database
-            while (AppUtils.cameraAvailable) {
-                // createDayIfNotExist above clears the flag before returning, so this wait does
-                // not block on the call made just before it.
-                SystemClock.sleep(100L);
+            synchronized (AppUtils.class) {
+                // wait until no other thread is using the database
+                while (AppUtils.cameraAvailable) {
+                    // createDayIfNotExist above clears the flag before returning, so this wait does
+                    // not block on the call made just before it.
+                    SystemClock.sleep(100L);
+                }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             db.execSQL("BEGIN;");
@@ -326,15 +333,17 @@ public class TrackingDao {
         boolean rtn = false;
         AeonDatabaseHelper dbHelper = null;
         try {
-            // wait until no other thread is using the database
-            while (AppUtils.cameraAvailable) {
-                try {
-                    Thread.sleep(100L);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+            synchronized (AppUtils.class) {
+                // wait until no other thread is using the database
+                while (AppUtils.cameraAvailable) {
+                    try {
+                        Thread.sleep(100L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             String query = "SELECT ";
@@ -343,9 +352,11 @@ public class TrackingDao {
             query += "mood_with + energy_with > -2 ";
             query += "FROM trackings ";
             query += "WHERE day = ? ";
-            // Yesterday is now minus 86,400,000 ms (1000 * 60 * 60 * 24, which fits in an int). If
+            // Yesterday is the previous calendar day in the local time zone. If
             // yesterday has no row, the result stays false.
-            Cursor cursor = db.rawQuery(query, new String[]{new SimpleDateFormat("yyyyMMdd").format(new Date(new Date().getTime() - (1000 * 60 * 60 * 24)))});
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_MONTH, -1);
+            Cursor cursor = db.rawQuery(query, new String[]{new SimpleDateFormat("yyyyMMdd").format(yesterday.getTime())});
             if (cursor.moveToFirst()) {
                 do {
                     rtn = cursor.getInt(0) == 1;
@@ -380,11 +391,13 @@ public class TrackingDao {
         // The setting string is bound as-is into the program column.
         String program = SettingsDao.getSetting(ctx, SettingsDao.programKey);
         try {
-            // wait until no other thread is using the database
-            while (AppUtils.cameraAvailable) {
-                SystemClock.sleep(100L);
+            synchronized (AppUtils.class) {
+                // wait until no other thread is using the database
+                while (AppUtils.cameraAvailable) {
+                    SystemClock.sleep(100L);
+                }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             // OR IGNORE skips the insert when it conflicts with an existing row, so values already
@@ -435,15 +448,17 @@ public class TrackingDao {
         AeonDatabaseHelper dbHelper = null;
         boolean hasDone = false;
         try {
-            // wait until no other thread is using the database
-            while (AppUtils.cameraAvailable) {
-                try {
-                    Thread.sleep(100L);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+            synchronized (AppUtils.class) {
+                // wait until no other thread is using the database
+                while (AppUtils.cameraAvailable) {
+                    try {
+                        Thread.sleep(100L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+                AppUtils.cameraAvailable = true;
             }
-            AppUtils.cameraAvailable = true;
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             db.execSQL("BEGIN;");
