@@ -55,10 +55,15 @@ public class UrlPreloadTask extends AsyncTask <Void, Integer, Void> {
         try {
             URLConnection conn = url.openConnection();
             InputStream input = conn.getInputStream();
-            // Reads in 50-byte chunks until read returns -1 at the end of the stream. The buffer
-            // contents are never used.
-            while (input.read(buffer) > -1) {
-                // Discard the response body
+            try {
+                // Reads in 50-byte chunks until read returns -1 at the end of the stream. The buffer
+                // contents are never used.
+                while (input.read(buffer) > -1) {
+                    // Discard the response body
+                }
+            }
+            finally {
+                input.close();
             }
         }
         catch (IOException e) {
