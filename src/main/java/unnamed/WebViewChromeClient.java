@@ -41,6 +41,7 @@ public class WebViewChromeClient extends WebChromeClient {
 			fragment.mWebView.loadUrl("javascript:jalnoza.engage.share.loginPopupCallback('facebook');");
 			FrameLayout parent = (FrameLayout) webView.getParent();
 			parent.removeView(webView);
+			webView.destroy();
 			fragment.mWebView.setVisibility(View.VISIBLE);
 		}
 	}
