@@ -121,15 +121,14 @@ public class PABuyFragment extends PAAeonFragemnt {
         // Use the custom font on the bold part of the text
         if (noEnergyText.contains(boldText)) {
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(noEnergyText);
-            // Example: text "Get energy now" with bold "energy" gives index 4, a light span 0–3
-            // (the space at 3 is left out), bold 4–10 and light 10–14. Only the first match is
-            // styled.
+            // Example: text "Get energy now" with bold "energy" gives index 4, a light span 0–4,
+            // bold 4–10 and light 10–14. Only the first match is styled.
             int boldTextIndex = noEnergyText.indexOf(boldText);
             // An index of 0 means the bold part starts the text, so there is no leading light
             // span.
             if (boldTextIndex > 0) {
                 // Start light text
-                stringBuilder.setSpan(new PACustomTypefaceSpan("", FontCache.getLightTypeface(activity)), 0, boldTextIndex - 1, 0);
+                stringBuilder.setSpan(new PACustomTypefaceSpan("", FontCache.getLightTypeface(activity)), 0, boldTextIndex, 0);
             }
             // Set bold text
             stringBuilder.setSpan(new PACustomTypefaceSpan("", FontCache.getBoldTypeface(activity)), boldTextIndex, (boldTextIndex + boldText.length()),
