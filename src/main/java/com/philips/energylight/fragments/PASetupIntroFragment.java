@@ -112,7 +112,7 @@ public class PASetupIntroFragment extends Fragment {
             // A light span before the bold part is set only when the bold part doesn't start the
             // title.
             if(boldIndex > 0) {
-                sb.setSpan(new PACustomTypefaceSpan("", FontCache.getLightTypeface(mainActivity)), 0, boldIndex-1, 0);
+                sb.setSpan(new PACustomTypefaceSpan("", FontCache.getLightTypeface(mainActivity)), 0, boldIndex, 0);
             }
             sb.setSpan(new PACustomTypefaceSpan("", FontCache.getBoldTypeface(mainActivity)), boldIndex, boldIndex+bold.length(), 0);
             // A trailing light span is set only when text follows the bold part. For example, a
