@@ -1042,12 +1042,10 @@ public class PADashboardFragment extends PAAeonFragemnt {
 					String next_str1m = TimerSettings.addMinutes(-90,
 							next_str1);
 					SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM");
-					// 1000 * 60 * 60 * 24 = 86,400,000 fits in an int, so there is no overflow
-					// before widening to long.
-					long aDay = 1000 * 60 * 60 * 24;
-					Date tomorrow = new Date();
-					String tomorrow_str = sdf2.format(tomorrow.getTime()
-							+ aDay);
+					// Tomorrow is the next calendar day in the local time zone.
+					Calendar tomorrow = Calendar.getInstance();
+					tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+					String tomorrow_str = sdf2.format(tomorrow.getTime());
 					// "@1" and "@2" are placeholders in the dashboardTimerNext string and are
 					// replaced by the date and the hour.
 					timerSubtitle.setText(mainActivity.getResources()
