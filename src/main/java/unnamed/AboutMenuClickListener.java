@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PAAboutFragment;
 
 public class AboutMenuClickListener implements android.view.View.OnClickListener {
@@ -17,7 +18,7 @@ public class AboutMenuClickListener implements android.view.View.OnClickListener
 		// Toggles the menu from the fragment's menu button, then records the hamburger menu tap.
 		PAAboutFragment.getMainActivity(fragment).toggleMenu(PAAboutFragment.getMenuButton(fragment));
 		
-		AnalyticsTracker.trackConversion(2131100391, 2131100382, 
-				"icon:hamburger_menu", 2131100477, PAAboutFragment.getMainActivity(fragment));
+		AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, 
+				"icon:hamburger_menu", R.string.analytics_state_about, PAAboutFragment.getMainActivity(fragment));
 	}
 }

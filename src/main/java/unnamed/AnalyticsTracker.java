@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import com.philips.energylight.R;
+
 /**
  * Static helpers that send actions and states to Adobe Mobile Analytics, each with a shared set of
  * base fields.
@@ -55,8 +57,8 @@ public class AnalyticsTracker {
         // A fresh map is built per call, so fields added for one event never carry into the next.
         Map<String,Object> data = new HashMap<String,Object>();
         try {
-            String ctn = context.getResources().getString(2131099939);
-            String locale = context.getResources().getString(2131100028);
+            String ctn = context.getResources().getString(R.string.analytics_country_code);
+            String locale = context.getResources().getString(R.string.analytics_language_code);
             // The first string is used as the language and the second as the country.
             // Currency.getInstance throws for a country without a currency code.
             Locale loc = new Locale(locale, ctn);

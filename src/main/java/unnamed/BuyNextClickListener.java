@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PABuyFragment;
 
 public class BuyNextClickListener implements android.view.View.OnClickListener {
@@ -18,7 +19,7 @@ public class BuyNextClickListener implements android.view.View.OnClickListener {
 		// navigates back, untracked.
 		if (PABuyFragment.isLaunchedFromMenu(fragment)) {
 			PABuyFragment.getMainActivity(fragment).toggleMenu(PABuyFragment.getMenuButton(fragment));
-			AnalyticsTracker.trackConversion(2131100391, 2131100382, "icon:hamburger_menu", 2131100507, PABuyFragment.getMainActivity(fragment));
+			AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, "icon:hamburger_menu", R.string.analytics_state_buy, PABuyFragment.getMainActivity(fragment));
 		} else {
 			PABuyFragment.getMainActivity(fragment).popFragment(true);	
 		}	

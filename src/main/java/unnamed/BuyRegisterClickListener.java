@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PABuyFragment;
 import com.philips.energylight.fragments.PAUserRegistrationFragment;
 
@@ -25,7 +26,7 @@ public class BuyRegisterClickListener implements android.view.View.OnClickListen
 			// Each branch passes its own button label to openUrlFor.
 			PABuyFragment.openUrlFor(fragment, "button:register_now");
 		} else {
-			PABuyFragment.openUrlForLink(fragment, fragment.getResources().getString(2131100275));
+			PABuyFragment.openUrlForLink(fragment, fragment.getResources().getString(R.string.buy_url));
 			PABuyFragment.openUrlFor(fragment, "button:to_the_energyup_site");
 		}
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PAConsumerCareFragment;
 
 public class ConsumerCareClickListener implements android.view.View.OnClickListener {
@@ -18,7 +19,7 @@ public class ConsumerCareClickListener implements android.view.View.OnClickListe
 		// the back stack instead.
 		if (!PAConsumerCareFragment.isLoading(fragment)) {
 			PAConsumerCareFragment.getMainActivity(fragment).toggleMenu(PAConsumerCareFragment.getMenuButton(fragment));
-			AnalyticsTracker.trackConversion(2131100391, 2131100382, "icon:hamburger_menu", 2131100481, PAConsumerCareFragment.getMainActivity(fragment));
+			AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, "icon:hamburger_menu", R.string.analytics_state_consumer_care, PAConsumerCareFragment.getMainActivity(fragment));
 		} else {
 			fragment.onBackPressed();
 		}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PACustomerServiceFragment;
 
 public class CustomerServiceCallClickListener implements android.view.View.OnClickListener {
@@ -16,9 +17,9 @@ public class CustomerServiceCallClickListener implements android.view.View.OnCli
 	public void onClick(View v) {
 		// The same resource string is dialled and reused in the tracking label, as "call:"
 		// followed by the number.
-		String s = fragment.getResources().getString(2131099947);
+		String s = fragment.getResources().getString(R.string.customer_service_phone);
 		PACustomerServiceFragment.dialNumber(fragment, s);
 		
-		AnalyticsTracker.trackConversion(2131100392, 2131100383, "call:" + s, 2131100482, PACustomerServiceFragment.getMainActivity(fragment));
+		AnalyticsTracker.trackConversion(R.string.analytics_action_call, R.string.analytics_key_call, "call:" + s, R.string.analytics_state_customer_service, PACustomerServiceFragment.getMainActivity(fragment));
 	}
 }

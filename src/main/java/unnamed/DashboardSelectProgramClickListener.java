@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PADashboardFragment;
 import com.philips.energylight.fragments.PAProgramFragment;
 
@@ -25,6 +26,6 @@ public class DashboardSelectProgramClickListener implements View.OnClickListener
         PADashboardFragment.getMainActivity(this.fragment).getMenuView().selectItem(1);
         PADashboardFragment.getMainActivity(this.fragment).showFragment(f, false);
         
-        AnalyticsTracker.trackConversion(2131100391, 2131100382, "select_an_energy_program", 2131100484, PADashboardFragment.getMainActivity(this.fragment));
+        AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, "select_an_energy_program", R.string.analytics_state_dashboard, PADashboardFragment.getMainActivity(this.fragment));
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.philips.energylight.R;
+
 /**
  * Product details given as fixed strings. Only the category and the model depend on the context.
  */
@@ -79,13 +81,13 @@ public class EnergyLightProductInfo extends ConsumerProductInfo {
                 product = "energy_up_blue_no_battery";
             switch (product) {
                 case "energy_up_blue_no_battery":
-                    text = context.getResources().getString(2131100329);
+                    text = context.getResources().getString(R.string.product_category_blue);
                     break;
                 case "energy_up_blue_with_battery":
-                    text = context.getResources().getString(2131100330);
+                    text = context.getResources().getString(R.string.product_category_blue_battery);
                     break;
                 case "energy_up_white":
-                    text = context.getResources().getString(2131100384);
+                    text = context.getResources().getString(R.string.product_category_white);
                     break;
             }
             Log.i("EnergyLightApp", "Selected product = " + text);
@@ -101,6 +103,6 @@ public class EnergyLightProductInfo extends ConsumerProductInfo {
     @Override
     public String getProductModel() {
         // Returns "" when there is no context instead of throwing.
-        return context == null ? "" : context.getResources().getString(2131099960);
+        return context == null ? "" : context.getResources().getString(R.string.product_model);
     }
 }

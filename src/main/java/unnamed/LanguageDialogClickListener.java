@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PASettingFragment;
 
 import java.util.ArrayList;
@@ -38,10 +39,10 @@ public class LanguageDialogClickListener implements DialogInterface.OnClickListe
         SettingsDao.clearCachedLanguage();
         SettingsDao.setSetting(PASettingFragment.getMainActivity(settingFragment), (String)items.get(selected), SettingsDao.languageKey);
         AnalyticsTracker.trackConversion(
-                2131100391,
-                2131100382,
+                R.string.analytics_action_interaction,
+                R.string.analytics_key_interaction,
                 "settings:language:" + AppUtils.getStringByName(PASettingFragment.getMainActivity(settingFragment), "analytics_" + (String)items.get(selected)),
-                2131100510,
+                R.string.analytics_state_settings,
                 PASettingFragment.getMainActivity(settingFragment));
         final String language = SettingsDao.getLanguage(PASettingFragment.getMainActivity(settingFragment));
         // For these three language codes, a saved model whose name matches one string resource is
@@ -49,7 +50,7 @@ public class LanguageDialogClickListener implements DialogInterface.OnClickListe
         if("ru".equals(language) || "en_US".equals(language) || "fr_CA".equals(language)){
             final String model = SettingsDao.getSetting(PASettingFragment.getMainActivity(settingFragment), SettingsDao.deviceKey);
             final String modelValue = AppUtils.getStringByName(PASettingFragment.getMainActivity(settingFragment), model);
-            if(PASettingFragment.getMainActivity(settingFragment) != null && (modelValue).equals(PASettingFragment.getMainActivity(settingFragment).getResources().getString(2131099973))){
+            if(PASettingFragment.getMainActivity(settingFragment) != null && (modelValue).equals(PASettingFragment.getMainActivity(settingFragment).getResources().getString(R.string.energy_up_white_label))){
                 SettingsDao.setSetting(PASettingFragment.getMainActivity(settingFragment), "i_have_no_energy_up", SettingsDao.deviceKey);
             }
         }

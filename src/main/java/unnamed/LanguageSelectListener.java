@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PALanguageFragment;
 
 import java.util.ArrayList;
@@ -32,6 +33,6 @@ public class LanguageSelectListener implements DialogInterface.OnClickListener {
 		
 		// The label is the string resource named "analytics_" plus the stored language value, e.g.
 		// "analytics_de".
-		AnalyticsTracker.trackConversion(2131100391, 2131100382, AppUtils.getStringByName(PALanguageFragment.getMainActivity(fragment), "analytics_" + (String) languages.get(i)), 2131100508, PALanguageFragment.getMainActivity(fragment));
+		AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, AppUtils.getStringByName(PALanguageFragment.getMainActivity(fragment), "analytics_" + (String) languages.get(i)), R.string.analytics_state_language, PALanguageFragment.getMainActivity(fragment));
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PALibraryFragment;
 import com.philips.energylight.views.PAMenuButton;
 
@@ -21,7 +22,7 @@ public class LibraryMenuClickListener implements android.view.View.OnClickListen
 		// tap.
 		PALibraryFragment.getMainActivity(fragment).toggleMenu(button);
 		
-		AnalyticsTracker.trackConversion(2131100391, 2131100382, 
-				"icon:hamburger_menu", 2131100488, PALibraryFragment.getMainActivity(fragment));
+		AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, 
+				"icon:hamburger_menu", R.string.analytics_state_library, PALibraryFragment.getMainActivity(fragment));
 	}
 }

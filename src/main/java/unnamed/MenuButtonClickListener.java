@@ -30,8 +30,8 @@ public class MenuButtonClickListener implements View.OnClickListener {
         PAProgramFragment.getMainActivity(programFragment).toggleMenu(button);
         // Same action and key as the other hamburger taps; the page is the programs page.
         AnalyticsTracker.trackConversion(
-                2131100391,
-                2131100382,
+                R.string.analytics_action_interaction,
+                R.string.analytics_key_interaction,
                 "icon:hamburger_menu",
                 R.string.analytics_page_programs,
                 PAProgramFragment.getMainActivity(programFragment));

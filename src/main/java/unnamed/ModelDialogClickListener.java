@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PASettingFragment;
 
 /**
@@ -28,10 +29,10 @@ public class ModelDialogClickListener implements DialogInterface.OnClickListener
         // The analytics label holds the stored key, not the shown name: "settings:energyup_model:"
         // followed by the key.
         AnalyticsTracker.trackConversion(
-                2131100391,
-                2131100382,
+                R.string.analytics_action_interaction,
+                R.string.analytics_key_interaction,
                 "settings:energyup_model:" + PASettingFragment.getEnergyUpKeys(settingFragment)[selected],
-                2131100510,
+                R.string.analytics_state_settings,
                 PASettingFragment.getMainActivity(settingFragment));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PATimerSchedulerFragment;
 import com.philips.energylight.fragments.PATrackingSuggestionFragment;
 import com.philips.energylight.views.PAPersonalAdviceView;
@@ -67,6 +68,6 @@ public class PAPersonalAdviceStartListener implements View.OnClickListener {
         }
         
         // Tracked on every click, in the fallback case and after either fragment branch.
-        AnalyticsTracker.trackConversion(2131100391, 2131100382, "lets_start", 2131100492, PAPersonalAdviceView.getActivity(view));
+        AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, "lets_start", R.string.analytics_state_personal_advice, PAPersonalAdviceView.getActivity(view));
     }
 }

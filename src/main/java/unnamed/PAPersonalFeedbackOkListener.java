@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.views.PAPersonalFeedbackView;
 
 /**
@@ -30,7 +31,7 @@ public class PAPersonalFeedbackOkListener implements View.OnClickListener {
     public void onClick(View v) {
         // Tracking runs before the fragment update, so the click is recorded even if the update
         // throws. No fragment or transition check is made.
-        AnalyticsTracker.trackConversion(2131100391, 2131100382, "personal_feedback:ok", 2131100493, PAPersonalFeedbackView.getMainActivity(view));
+        AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, "personal_feedback:ok", R.string.analytics_state_personal_feedback, PAPersonalFeedbackView.getMainActivity(view));
         PAPersonalFeedbackView.callUpdateQuestionFragment(view);
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PAProgramSettingFragment;
 import com.philips.energylight.fragments.PAQuestionFragment;
 import com.philips.energylight.views.PAPersonalFeedbackView;
@@ -56,7 +57,7 @@ public class PAPersonalFeedbackWebViewClient extends WebViewClient {
                         ((PAQuestionFragment)PAPersonalFeedbackView.getFragment(view)).showArticle(learnArticles.get(0));
                         // Tracked only for a question fragment and only after an article was
                         // found. The program setting branch opens the article without tracking.
-                        AnalyticsTracker.trackConversion(2131100391, 2131100382, "link:personal_feedback", 2131100493, PAPersonalFeedbackView.getMainActivity(this.view));
+                        AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, "link:personal_feedback", R.string.analytics_state_personal_feedback, PAPersonalFeedbackView.getMainActivity(this.view));
                     }
                     else if (PAPersonalFeedbackView.getFragment(view) instanceof PAProgramSettingFragment) {
                         ((PAProgramSettingFragment)PAPersonalFeedbackView.getFragment(view)).showArticle(learnArticles.get(0));

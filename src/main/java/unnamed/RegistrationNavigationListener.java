@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PAUserRegistrationFragment;
 
 /**
@@ -40,10 +41,10 @@ public class RegistrationNavigationListener implements View.OnClickListener {
             // The conversion is logged only on the navigate branch, with the value
             // "icon:hamburger_menu".
             AnalyticsTracker.trackConversion(
-                    2131100391,
-                    2131100382,
+                    R.string.analytics_action_interaction,
+                    R.string.analytics_key_interaction,
                     "icon:hamburger_menu",
-                    2131100478,
+                    R.string.analytics_state_registration,
                     PAUserRegistrationFragment.getMainActivity(this.fragment));
         }
     }

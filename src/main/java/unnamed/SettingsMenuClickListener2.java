@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PASettingFragment;
 import com.philips.energylight.views.PAMenuButton;
 
@@ -28,10 +29,10 @@ public class SettingsMenuClickListener2 implements View.OnClickListener {
         PASettingFragment.getMainActivity(settingFragment).toggleMenu(button);
         // Runs after the toggle, so the menu changes even if this call throws.
         AnalyticsTracker.trackConversion(
-                2131100391,
-                2131100382,
+                R.string.analytics_action_interaction,
+                R.string.analytics_key_interaction,
                 "icon:hamburger_menu",
-                2131100510,
+                R.string.analytics_state_settings,
                 PASettingFragment.getMainActivity(settingFragment));
     }
 }

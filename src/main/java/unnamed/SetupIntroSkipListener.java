@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PASetupIntroFragment;
 
 /**
@@ -30,10 +31,10 @@ public class SetupIntroSkipListener implements View.OnClickListener {
         PASetupIntroFragment.getMainActivity(introFragment).showStartFragment();
         // Recorded after navigation, so the start fragment is shown even if tracking throws.
         AnalyticsTracker.trackConversion(
-                2131100391,
-                2131100382,
+                R.string.analytics_action_interaction,
+                R.string.analytics_key_interaction,
                 "link:skip_intro",
-                2131100512,
+                R.string.analytics_state_setup_intro,
                 PASetupIntroFragment.getMainActivity(introFragment));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.philips.energylight.R;
 import com.philips.energylight.fragments.PATimerFragment;
 import com.philips.energylight.receivers.PATimerReceiver;
 
@@ -34,7 +35,7 @@ public class TimerStartClickListener implements View.OnClickListener {
             final long mills = (long)(new Date().getTime() + PATimerFragment.getTotalMinutes(timerFragment) * 60.0 * 1000.0);
             final Date date = new Date(mills);
 
-            PATimerReceiver.scheduleAlarm(PATimerFragment.getMainActivity(timerFragment), date, 2131099927, 2131100311, null, false, 0, true);
+            PATimerReceiver.scheduleAlarm(PATimerFragment.getMainActivity(timerFragment), date, R.string.app_name, R.string.notification_session_done, null, false, 0, true);
 
             // The alarm is scheduled before the countdown starts.
             timerFragment.startTimer();

@@ -76,7 +76,7 @@ public class PAAboutFragment extends PAAeonFragemnt {
         subtitleLabel.setTypeface(avenirBold);
 
         // menu
-        RelativeLayout aeonTitleBar = (RelativeLayout) getView().findViewById(2131558541);
+        RelativeLayout aeonTitleBar = (RelativeLayout) getView().findViewById(R.id.PARelativeLayoutTitleBar);
         articleContainer = (RelativeLayout) getView().findViewById(R.id.PARelativeLayoutArticleContainer);
 
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(AppUtils.scaledHeight(activity, 60), AppUtils.scaledHeight(activity, 60));
@@ -112,9 +112,9 @@ public class PAAboutFragment extends PAAeonFragemnt {
         aboutWebView.setWebViewClient(new AboutWebViewClient(this));
 
         // image
-        ImageView brandLogoImg = (ImageView) getView().findViewById(2131558547);
+        ImageView brandLogoImg = (ImageView) getView().findViewById(R.id.PAImageViewBrandLogo);
         AppUtils.applyScaling(activity, brandLogoImg, LayoutKind.LinearLayout);
-        Drawable splashImg = getResources().getDrawable(2130837739);
+        Drawable splashImg = getResources().getDrawable(R.drawable.mini_logo);
         splashImg.setColorFilter(getResources().getColor(R.color.dark_blue), PorterDuff.Mode.SRC_ATOP);
         brandLogoImg.setImageDrawable(splashImg);
     }
@@ -206,14 +206,14 @@ public class PAAboutFragment extends PAAeonFragemnt {
     private void handleLink(String url) {
         if (url.contains(activity.getResources().getString(R.string.libraries_tag_tnc))) {
             // terms & conditions
-            AnalyticsTracker.trackConversion(2131100391, 2131100382, "link:terms_and_conditions", R.string.tm_ts_about, activity);
+            AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, "link:terms_and_conditions", R.string.tm_ts_about, activity);
         } else if (url.contains(activity.getResources().getString(R.string.libraries_tag_pp))) {
             // privacy notice
-            AnalyticsTracker.trackConversion(2131100391, 2131100382, "link:privacy_policy", R.string.tm_ts_about, activity);
+            AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, "link:privacy_policy", R.string.tm_ts_about, activity);
         }
         if (url.contains(activity.getResources().getString(R.string.libraries_tag_disclaimer))) {
             // disclaimer
-            AnalyticsTracker.trackConversion(2131100391, 2131100382, "link:disclaimer", R.string.tm_ts_about, activity);
+            AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, "link:disclaimer", R.string.tm_ts_about, activity);
         }
     }
 

@@ -88,7 +88,7 @@ public class PABuyFragment extends PAAeonFragemnt {
     // Utils
     private void initViews() {
         // menu bar
-        RelativeLayout aeonTitleBar = (RelativeLayout) getView().findViewById(2131558564);
+        RelativeLayout aeonTitleBar = (RelativeLayout) getView().findViewById(R.id.PARelativeLayoutBuyTitleBar);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(AppUtils.scaledHeight(activity, 60), AppUtils.scaledHeight(activity, 60));
         rlp.setMargins(AppUtils.scaledHeight(activity, 20), AppUtils.scaledHeight(activity, 30), 0, 0);
         menuButton = new PAMenuButton(activity);
@@ -260,10 +260,10 @@ public class PABuyFragment extends PAAeonFragemnt {
      */
     private void showBuyDialog(String url) {
         if (hasRegistration || launchedFromMenu) {
-            AnalyticsTracker.trackConversion(2131100391, 2131100382,
+            AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction,
                                              url, R.string.tm_ts_already_activated, activity);
         } else {
-            AnalyticsTracker.trackConversion(2131100391, 2131100382,
+            AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction,
                                              url, R.string.tm_ts_explore, activity);
         }
     }

@@ -250,7 +250,7 @@ public class PAConsumerCareFragment extends PAAeonFragemnt implements ConfigList
     @Override
     public boolean matchesResource(String id) {
         // digital care id
-        return id.equals(getResources().getResourceEntryName(2131099892));
+        return id.equals(getResources().getResourceEntryName(R.string.digital_care));
     }
 
     @Override

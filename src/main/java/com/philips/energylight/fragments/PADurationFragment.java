@@ -111,7 +111,7 @@ public class PADurationFragment extends PAAeonFragemnt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903094, null);
+        return inflater.inflate(R.layout.fragment_duration, null);
     }
 
     private void setupViews() {
@@ -147,7 +147,7 @@ public class PADurationFragment extends PAAeonFragemnt {
         label.setOnClickListener(new DurationStartClickListener(this));
 
         // MINUTOR
-        int minutorHeight = activity.getResources().getDimensionPixelSize(2131230895);
+        int minutorHeight = activity.getResources().getDimensionPixelSize(R.dimen.minutor_size);
         RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 AppUtils.scaledHeight(activity, minutorHeight));
         mLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -184,7 +184,7 @@ public class PADurationFragment extends PAAeonFragemnt {
         // and appends ":set_your_energyup:start" to it.
         String name = ProgramHelper.getAnalyticsProgramName(pId, ":set_your_energyup", activity);
         String analyticsTitle = AppUtils.getStringByName(activity, "analytics_program_" + pId);
-        AnalyticsTracker.trackConversion(2131100391, 2131100382, analyticsTitle + ":set_your_energyup:start",
+        AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, analyticsTitle + ":set_your_energyup:start",
                 name,
                 activity);
     }

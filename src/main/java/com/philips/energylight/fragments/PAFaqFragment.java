@@ -48,7 +48,7 @@ public class PAFaqFragment extends PAAeonFragemnt {
 
     @Override
     public void onVisible() {
-        AnalyticsTracker.trackPage(2131100486, activity);
+        AnalyticsTracker.trackPage(R.string.analytics_state_faq, activity);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PAFaqFragment extends PAAeonFragemnt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903096, null);
+        return inflater.inflate(R.layout.fragment_faq, null);
     }
 
     private void setupViews() {
@@ -154,7 +154,7 @@ public class PAFaqFragment extends PAAeonFragemnt {
                 faqContainer.addView(menuItem);
 
                 View view = new View(activity);
-                view.setBackgroundColor(getResources().getColor(2131492976));
+                view.setBackgroundColor(getResources().getColor(R.color.gray_light));
                 view.setLayoutParams(viewParams);
                 faqContainer.addView(view);
             }

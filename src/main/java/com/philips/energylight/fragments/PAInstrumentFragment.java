@@ -116,7 +116,7 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903098, container, false);
+        return inflater.inflate(R.layout.fragment_instrument, container, false);
     }
 
     private void setupViews() {
@@ -169,36 +169,36 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
             // serve as the slider's end texts.
             switch (step) {
                 case 1:
-                    title.setText(getResources().getString(2131100010));
-                    secondLine.add(getResources().getString(2131100025));
-                    secondLine.add(getResources().getString(2131100018));
-                    secondLine.add(getResources().getString(2131100014));
-                    secondLine.add(getResources().getString(2131100003));
-                    secondLine.add(getResources().getString(2131100019));
-                    text1 = getResources().getString(2131100025);
-                    text2 = getResources().getString(2131100019);
+                    title.setText(getResources().getString(R.string.instrument_alertness_title));
+                    secondLine.add(getResources().getString(R.string.instrument_alertness_1));
+                    secondLine.add(getResources().getString(R.string.instrument_alertness_2));
+                    secondLine.add(getResources().getString(R.string.instrument_alertness_3));
+                    secondLine.add(getResources().getString(R.string.instrument_alertness_4));
+                    secondLine.add(getResources().getString(R.string.instrument_alertness_5));
+                    text1 = getResources().getString(R.string.instrument_alertness_1);
+                    text2 = getResources().getString(R.string.instrument_alertness_5);
                     break;
 
                 case 2:
-                    title.setText(getResources().getString(2131100011));
-                    secondLine.add(getResources().getString(2131100020));
-                    secondLine.add(getResources().getString(2131100004));
-                    secondLine.add(getResources().getString(2131100015));
-                    secondLine.add(getResources().getString(2131100006));
-                    secondLine.add(getResources().getString(2131100021));
-                    text1 = getResources().getString(2131100020);
-                    text2 = getResources().getString(2131100021);
+                    title.setText(getResources().getString(R.string.instrument_mood_title));
+                    secondLine.add(getResources().getString(R.string.instrument_mood_1));
+                    secondLine.add(getResources().getString(R.string.instrument_mood_2));
+                    secondLine.add(getResources().getString(R.string.instrument_mood_3));
+                    secondLine.add(getResources().getString(R.string.instrument_mood_4));
+                    secondLine.add(getResources().getString(R.string.instrument_mood_5));
+                    text1 = getResources().getString(R.string.instrument_mood_1);
+                    text2 = getResources().getString(R.string.instrument_mood_5);
                     break;
 
                 case 3:
-                    title.setText(getResources().getString(2131100005));
-                    secondLine.add(getResources().getString(2131100023));
-                    secondLine.add(getResources().getString(2131100012));
-                    secondLine.add(getResources().getString(2131100013));
-                    secondLine.add(getResources().getString(2131100009));
-                    secondLine.add(getResources().getString(2131100022));
-                    text1 = getResources().getString(2131100023);
-                    text2 = getResources().getString(2131100022);
+                    title.setText(getResources().getString(R.string.instrument_energy_title));
+                    secondLine.add(getResources().getString(R.string.instrument_energy_1));
+                    secondLine.add(getResources().getString(R.string.instrument_energy_2));
+                    secondLine.add(getResources().getString(R.string.instrument_energy_3));
+                    secondLine.add(getResources().getString(R.string.instrument_energy_4));
+                    secondLine.add(getResources().getString(R.string.instrument_energy_5));
+                    text1 = getResources().getString(R.string.instrument_energy_1);
+                    text2 = getResources().getString(R.string.instrument_energy_5);
                     break;
             }
 
@@ -316,8 +316,8 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
                 long aMiliBeforeAdjustment = 20 * 60 * 1000;
                 // 20 * 60 * 1000 = 1,200,000 ms, added to the current epoch time.
                 Date date = new Date(aMiliBeforeAdjustment + System.currentTimeMillis());
-                PATimerReceiver.scheduleAlarm(activity, date, 2131100045,
-                        2131100316, null, false, step, false);
+                PATimerReceiver.scheduleAlarm(activity, date, R.string.notification_reminder_title,
+                        R.string.notification_check_in, null, false, step, false);
 
                 return;
 

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.philips.energylight.R;
 import com.philips.energylight.activities.PAMainActivity;
 import com.philips.energylight.fragments.PAQuestionFragment;
 import com.philips.energylight.receivers.PATimerReceiver;
@@ -107,8 +108,8 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
   @TargetApi(11)
   private void initViews()
   {
-    ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(2130903179, this, true);
-    RelativeLayout menuContainer = (RelativeLayout)findViewById(2131559214);
+    ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(R.layout.view_personal_advice, this, true);
+    RelativeLayout menuContainer = (RelativeLayout)findViewById(R.id.personal_advice_back_btn_parent);
     // The menu button is a 60 by 60 dp square, placed 20 dp from the left and 30 dp from the top.
     RelativeLayout.LayoutParams menuParams = new RelativeLayout.LayoutParams(AppUtils.scaledHeight(this.activity, 60), AppUtils.scaledHeight(this.activity, 60));
     menuParams.setMargins(AppUtils.scaledHeight(this.activity, 20), AppUtils.scaledHeight(this.activity, 30), 0, 0);
@@ -118,10 +119,10 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     menuButton.applyState(true);
     this.activity.setMenuButton(menuButton);
     menuButton.setOnClickListener(new PAPersonalAdviceClickListener(this));
-    TextView titleTextView = (TextView)findViewById(2131559216);
+    TextView titleTextView = (TextView)findViewById(R.id.personal_advice_title_text);
     AppUtils.applyScaling(this.activity, titleTextView, LayoutKind.LinearLayout);
     titleTextView.setTypeface(FontCache.getLightTypeface(this.activity));
-    this.webView = ((WebView)findViewById(2131559217));
+    this.webView = ((WebView)findViewById(R.id.personal_advice_description_text));
     AppUtils.applyScaling(this.activity, this.webView, LayoutKind.LinearLayout);
     // A color of 0 is fully transparent, so the gradient behind the WebView shows through.
     this.webView.setBackgroundColor(0);
@@ -130,7 +131,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     if (Build.VERSION.SDK_INT >= 11)
       this.webView.setLayerType(1, null);
     this.webView.setWebViewClient(new PAPersonalAdviceWebViewClient(this));
-    this.startTextView = ((TextView)findViewById(2131559218));
+    this.startTextView = ((TextView)findViewById(R.id.personal_advice_start_text));
     AppUtils.applyScaling(this.activity, this.startTextView, LayoutKind.LinearLayout);
     this.startTextView.setTypeface(FontCache.getBookTypeface(this.activity));
     this.startTextView.setOnClickListener(new PAPersonalAdviceStartListener(this));
@@ -224,12 +225,12 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           // always agree.
           String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
           SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100261), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_early), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100078).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_early).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
         // String.replace substitutes every "@%" in the resource text, not only the first.
-        html.append(getResources().getString(2131100065).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_mt_early).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 2) && (timePart <= 8) && ("MT".equals(adviceType)) && (count < 3))
       {
@@ -246,9 +247,9 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
           String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
           SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_next).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100066));
+        html.append(getResources().getString(R.string.personal_advice_mt_regular));
       }
       else if ((timePart >= 4) && (timePart <= 5) && ("MT".equals(adviceType)) && (minutes >= 390) && (count > 2))
       {
@@ -265,20 +266,20 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
           String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
           SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_next).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100066));
+        html.append(getResources().getString(R.string.personal_advice_mt_regular));
       }
       else if ((timePart >= 4) && (timePart <= 5) && ("MT".equals(adviceType)) && (minutes < 390) && (count > 2))
       {
-        html.append(getResources().getString(2131100071));
+        html.append(getResources().getString(R.string.personal_advice_fallback));
         // fallbackShown is never reset to false here. A later call that takes another branch still
         // reports true.
         this.fallbackShown = true;
       }
       else if ((timePart >= 6) && (timePart <= 8) && (count > 2))
       {
-        html.append(getResources().getString(2131100071));
+        html.append(getResources().getString(R.string.personal_advice_fallback));
         this.fallbackShown = true;
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && (("LT".equals(adviceType)) || ("XT".equals(adviceType))) && (minutes >= 390))
@@ -295,11 +296,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100255), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_morning), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_morning), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100072).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_late_long).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 6) && (timePart <= 8) && (("LT".equals(adviceType)) || ("XT".equals(adviceType))) && (minutes >= 390) && (count < 3))
       {
@@ -313,11 +314,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100255), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_morning), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_morning), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100072).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_late_long).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && (("LT".equals(adviceType)) || ("XT".equals(adviceType))) && (minutes < 390))
       {
@@ -334,7 +335,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_morning), SettingsDao.trackingSuggestionKey);
           SimpleDateFormat todayFormat = new SimpleDateFormat("yyyyMMdd");
           SettingsDao.setSetting(this.activity, todayFormat.format(new Date()), SettingsDao.startProgressiveKey);
           ArrayList<Date> sessionDates = this.adviceData.buildScheduleDates(this.activity);
@@ -353,7 +354,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
             boolean isLast = sessionDate.getTime() == lastDate.getTime();
             // The text passed is the session's own time: a session at 08:00 gets a reminder at
             // 07:45 that shows 08:00.
-            PATimerReceiver.scheduleAlarm(this.activity, reminderDate, 2131100045, 2131100315, timeFormat.format(sessionDate), isLast, 0, false);
+            PATimerReceiver.scheduleAlarm(this.activity, reminderDate, R.string.notification_reminder_title, R.string.notification_session_soon, timeFormat.format(sessionDate), isLast, 0, false);
           }
           // timeSessionKey is written only after every session reminder has been scheduled. If
           // anything above throws, timeSessionKey stays empty and the next call runs this whole
@@ -379,12 +380,12 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           // 900000 ms is 15 minutes, so a 12:00 mood time gives a reminder at 11:45 today.
           long moodReminderMillis = moodDate.getTime() - 900000L;
           Date moodReminderDate = new Date(moodReminderMillis);
-          PATimerReceiver.scheduleAlarm(this.activity, moodReminderDate, 2131100045, 2131100319, null, true, InstrumentType.PAInstrumentMood.ordinal(), false);
+          PATimerReceiver.scheduleAlarm(this.activity, moodReminderDate, R.string.notification_reminder_title, R.string.notification_mood_check, null, true, InstrumentType.PAInstrumentMood.ordinal(), false);
           // This is only ever set to true in this class, and nothing here resets it. It stays true
           // for the view's lifetime once either LT/XT short-minutes branch has run.
           this.instrumentScheduled = true;
         }
-        html.append(getResources().getString(2131100073).replace("@%", SettingsDao.localizedHour(this.activity, this.adviceData.getWakeTime())));
+        html.append(getResources().getString(R.string.personal_advice_late_short).replace("@%", SettingsDao.localizedHour(this.activity, this.adviceData.getWakeTime())));
       }
       else if ((timePart >= 6) && (timePart <= 8) && (("LT".equals(adviceType)) || ("XT".equals(adviceType))) && (minutes < 390) && (count < 3))
       {
@@ -399,7 +400,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_morning), SettingsDao.trackingSuggestionKey);
           SimpleDateFormat todayFormat = new SimpleDateFormat("yyyyMMdd");
           SettingsDao.setSetting(this.activity, todayFormat.format(new Date()), SettingsDao.startProgressiveKey);
           ArrayList<Date> sessionDates = this.adviceData.buildScheduleDates(this.activity);
@@ -412,7 +413,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
             Date reminderDate = new Date(reminderMillis);
             boolean isLast = sessionDate.getTime() == lastDate.getTime();
             // The text passed is the session's own time, as in the branch above.
-            PATimerReceiver.scheduleAlarm(this.activity, reminderDate, 2131100045, 2131100315, timeFormat.format(sessionDate), isLast, 0, false);
+            PATimerReceiver.scheduleAlarm(this.activity, reminderDate, R.string.notification_reminder_title, R.string.notification_session_soon, timeFormat.format(sessionDate), isLast, 0, false);
           }
           SettingsDao.setSetting(this.activity, timeFormat.format(lastDate), SettingsDao.timeSessionKey);
           SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
@@ -430,10 +431,10 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           }
           long moodReminderMillis = moodDate.getTime() - 900000L;
           Date moodReminderDate = new Date(moodReminderMillis);
-          PATimerReceiver.scheduleAlarm(this.activity, moodReminderDate, 2131100045, 2131100319, null, true, InstrumentType.PAInstrumentMood.ordinal(), false);
+          PATimerReceiver.scheduleAlarm(this.activity, moodReminderDate, R.string.notification_reminder_title, R.string.notification_mood_check, null, true, InstrumentType.PAInstrumentMood.ordinal(), false);
           this.instrumentScheduled = true;
         }
-        html.append(getResources().getString(2131100073).replace("@%", SettingsDao.localizedHour(this.activity, this.adviceData.getWakeTime())));
+        html.append(getResources().getString(R.string.personal_advice_late_short).replace("@%", SettingsDao.localizedHour(this.activity, this.adviceData.getWakeTime())));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("DIP".equals(adviceType)) && (count < 3))
       {
@@ -447,11 +448,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "2", SettingsDao.energyModeKey);
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, "17:00", SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100254), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_dip), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100081), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_dip), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100076));
+        html.append(getResources().getString(R.string.personal_advice_dip));
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && ("DIP".equals(adviceType)))
       {
@@ -465,11 +466,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "2", SettingsDao.energyModeKey);
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, "17:00", SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100254), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_dip), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100081), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_dip), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100076));
+        html.append(getResources().getString(R.string.personal_advice_dip));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("0".equals(adviceType)) && (minutes < 390) && (count < 3))
       {
@@ -486,11 +487,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           // timeTrackingKey equals timeSessionKey in the "0"-type branches, instead of a fixed clock time
           // or a slot time.
           SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_daytime), SettingsDao.trackingSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_daytime), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100070));
+        html.append(getResources().getString(R.string.personal_advice_neutral_short));
       }
       else if ((timePart >= 2) && (timePart <= 5) && ("0".equals(adviceType)) && (minutes < 390))
       {
@@ -505,10 +506,10 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_daytime), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_daytime), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100070));
+        html.append(getResources().getString(R.string.personal_advice_neutral_short));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("0".equals(adviceType)) && (minutes >= 390) && (count < 3))
       {
@@ -523,10 +524,10 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_daytime), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_daytime), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100077));
+        html.append(getResources().getString(R.string.personal_advice_neutral_long));
       }
       else if ((timePart >= 2) && (timePart <= 5) && ("0".equals(adviceType)) && (minutes >= 390))
       {
@@ -541,10 +542,10 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_daytime), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_daytime), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100077));
+        html.append(getResources().getString(R.string.personal_advice_neutral_long));
       }
       else if ((timePart == 0) && ("0".equals(adviceType)) && (count < 3))
       {
@@ -559,10 +560,10 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_daytime), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_daytime), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100074).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_neutral_early).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart == 0) && (("0".equals(adviceType)) || ("Z".equals(adviceType))) && (count > 2))
       {
@@ -577,10 +578,10 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, time, SettingsDao.timeTrackingKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.sessionSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100253), SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100082), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_daytime), SettingsDao.trackingSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_daytime), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100075).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_neutral_early_frequent).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("Z".equals(adviceType)) && (minutes >= 390) && (count < 3) && (deviation <= 30))
       {
@@ -594,11 +595,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100255), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_morning), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_morning), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100067).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_z_long).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && ("Z".equals(adviceType)) && (minutes >= 390) && (deviation <= 30))
       {
@@ -612,11 +613,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100255), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_morning), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_morning), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100067).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_z_long).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("Z".equals(adviceType)) && (minutes < 390) && (count < 3) && (deviation <= 30))
       {
@@ -630,11 +631,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100258), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_shifted), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_morning), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100068).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_z_short).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && ("Z".equals(adviceType)) && (minutes < 390) && (deviation <= 30))
       {
@@ -648,11 +649,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "1", SettingsDao.energyModeKey);
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           SettingsDao.setSetting(this.activity, "12:00", SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100258), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_shifted), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100080), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_morning), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100068).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_z_short).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 6) && (timePart <= 8) && ("Z".equals(adviceType)) && (count < 3) && (deviation > 30))
       {
@@ -667,11 +668,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
           SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100256), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_slot), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_next).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100069).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_z_shifted).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       else if ((timePart >= 0) && (timePart <= 5) && (timePart != 1) && ("Z".equals(adviceType)) && (deviation > 30))
       {
@@ -686,11 +687,11 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
           SettingsDao.setSetting(this.activity, "0", SettingsDao.canChangeTimeKey);
           String nextTime = this.adviceData.formatPeriod(this.activity, 5, true);
           SettingsDao.setSetting(this.activity, nextTime, SettingsDao.timeTrackingKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100256), SettingsDao.sessionSubtitleKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_message_slot), SettingsDao.sessionSubtitleKey);
           SettingsDao.setSetting(this.activity, "", SettingsDao.trackingSubtitleKey);
-          SettingsDao.setSetting(this.activity, getResources().getString(2131100079).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
+          SettingsDao.setSetting(this.activity, getResources().getString(R.string.personal_advice_summary_next).replace("@%", SettingsDao.localizedHour(this.activity, nextTime)), SettingsDao.trackingSuggestionKey);
         }
-        html.append(getResources().getString(2131100069).replace("@%", SettingsDao.localizedHour(this.activity, time)));
+        html.append(getResources().getString(R.string.personal_advice_z_shifted).replace("@%", SettingsDao.localizedHour(this.activity, time)));
       }
       // append returns the same builder, so page and html are one object.
       StringBuilder page = html.append("</body></html>");
@@ -703,7 +704,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
 
   public void updateBackground()
   {
-    View backgroundView = findViewById(2131559215);
+    View backgroundView = findViewById(R.id.personal_advice_top);
     // Field 11 is Calendar.HOUR_OF_DAY, which runs 0 to 23 in the device's default time zone.
     int hour = Calendar.getInstance().get(11);
     // The gradient and menu colors are rebuilt only when the hour has changed since the last call.

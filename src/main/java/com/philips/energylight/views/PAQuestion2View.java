@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.philips.energylight.R;
 import com.philips.energylight.activities.PAMainActivity;
 import com.philips.energylight.fragments.PAQuestionFragment;
 
@@ -101,14 +102,14 @@ public class PAQuestion2View extends RelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflate first, because every findViewById below, including the one in updateBackground,
 		// searches this layout.
-		inflater.inflate(2130903183, this, true);
+		inflater.inflate(R.layout.view_question_2, this, true);
 
 		// This must run before the next button is tinted, since it is what sets timeTheme.
 		// lastHour starts at -1, which no hour from 0 to 23 matches, so the first call always
 		// picks a theme.
 		this.updateBackground();
 
-		RelativeLayout menuContainer = (RelativeLayout) this.findViewById(2131559234);
+		RelativeLayout menuContainer = (RelativeLayout) this.findViewById(R.id.question2_back_btn_parent);
 
 		// The menu button is a scaled 60 by 60 square, placed 20 from the left and 30 from the
 		// top.
@@ -127,18 +128,18 @@ public class PAQuestion2View extends RelativeLayout {
 		
 		menuButton.setOnClickListener(new PAQuestion2BackListener(this));
 
-		titleView = (TextView) this.findViewById(2131559237);
+		titleView = (TextView) this.findViewById(R.id.question2_title_text);
 		AppUtils.applyScaling(activity, titleView, LayoutKind.LinearLayout);
 		titleView.setTypeface(FontCache.getLightTypeface(activity));
 
-		linkView = (TextView) this.findViewById(2131559238);
+		linkView = (TextView) this.findViewById(R.id.question2_link_text);
 		AppUtils.applyScaling(activity, linkView, LayoutKind.LinearLayout);
 		linkView.setTypeface(FontCache.getBookTypeface(activity));
 
-		minutorContainer = (LinearLayout) this.findViewById(2131559236);
+		minutorContainer = (LinearLayout) this.findViewById(R.id.question2_minutor_container);
 		AppUtils.applyScaling(activity, minutorContainer, LayoutKind.RelativeLayout);
 
-		nextTextView = (TextView) this.findViewById(2131559239);
+		nextTextView = (TextView) this.findViewById(R.id.question2_next_btn);
 		AppUtils.applyScaling(activity, nextTextView, LayoutKind.RelativeLayout);
 		nextTextView.setTypeface(FontCache.getBookTypeface(activity));
 		
@@ -191,7 +192,7 @@ public class PAQuestion2View extends RelativeLayout {
 			if (message != null && message.length() > 0)
 			{
 				showsDialog = true;
-				this.showConfirmDialog(message, this.getResources().getString(2131100198), this.getResources().getString(2131100197), 3);
+				this.showConfirmDialog(message, this.getResources().getString(R.string.question2_dialog_continue), this.getResources().getString(R.string.question2_dialog_change), 3);
 			}
 			else
 			{
@@ -205,7 +206,7 @@ public class PAQuestion2View extends RelativeLayout {
 			if (this.fragment.getQuestionnaire().isLateBedtime())
 			{
 				showsDialog = true;
-				this.showConfirmDialog(this.getResources().getString(2131100191), this.getResources().getString(2131100198), this.getResources().getString(2131099974), 2);
+				this.showConfirmDialog(this.getResources().getString(R.string.question2_time_conflict), this.getResources().getString(R.string.question2_dialog_continue), this.getResources().getString(R.string.question2_change_time), 2);
 			}
 			else
 			{
@@ -213,7 +214,7 @@ public class PAQuestion2View extends RelativeLayout {
 				if (message != null && message.length() > 0)
 				{
 					showsDialog = true;
-					this.showConfirmDialog(message, this.getResources().getString(2131100198), this.getResources().getString(2131100197), 1);
+					this.showConfirmDialog(message, this.getResources().getString(R.string.question2_dialog_continue), this.getResources().getString(R.string.question2_dialog_change), 1);
 				}
 				else
 				{
@@ -236,7 +237,7 @@ public class PAQuestion2View extends RelativeLayout {
 
 	private void setupContent() {
 
-		int minutorOffset = activity.getResources().getDimensionPixelSize(2131230895);
+		int minutorOffset = activity.getResources().getDimensionPixelSize(R.dimen.minutor_size);
 
 		LinearLayout.LayoutParams minutorParams = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -339,7 +340,7 @@ public class PAQuestion2View extends RelativeLayout {
 
 	public void updateBackground() {
 
-		View backgroundContainer = findViewById(2131559235);
+		View backgroundContainer = findViewById(R.id.question2_top);
 
 		// The gradient and menu colors are rebuilt only when the hour of day changes, so repeated
 		// calls within the same hour do nothing.

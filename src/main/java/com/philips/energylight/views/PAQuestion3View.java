@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.philips.energylight.R;
 import com.philips.energylight.activities.PAMainActivity;
 import com.philips.energylight.fragments.PAQuestionFragment;
 
@@ -104,14 +105,14 @@ View.OnClickListener {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflate first, because the lookups below and the one in updateBackground search this
 		// layout.
-		inflater.inflate(2130903184, this, true);
+		inflater.inflate(R.layout.view_question_3, this, true);
 
 		// This must run before the next button is tinted, because it sets theme. lastHour starts
 		// at -1, so the first call always picks one.
 		this.updateBackground();
 
 		RelativeLayout menuContainer = (RelativeLayout) this
-				.findViewById(2131559240);
+				.findViewById(R.id.question3_back_btn_parent);
 
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				AppUtils.scaledHeight(activity, 60),
@@ -128,63 +129,63 @@ View.OnClickListener {
 		
 		menuButton.setOnClickListener(new PAQuestion3BackListener(this));
 
-		LinearLayout optionContainer = (LinearLayout) findViewById(2131559242);
+		LinearLayout optionContainer = (LinearLayout) findViewById(R.id.question3_options_container);
 		AppUtils.applyScaling(activity, optionContainer, LayoutKind.RelativeLayout);
 		// INVISIBLE rather than GONE, so the hidden variant still occupies its layout space.
 		optionContainer.setVisibility(this.state == 1 ? View.VISIBLE : View.INVISIBLE);
 		
-		titleView = (TextView) this.findViewById(2131559243);
+		titleView = (TextView) this.findViewById(R.id.question3_title_text);
 		AppUtils.applyScaling(activity, titleView, LayoutKind.LinearLayout);
 		titleView.setTypeface(FontCache.getLightTypeface(activity));
 
-		nextTextView = (TextView) this.findViewById(2131559261);
+		nextTextView = (TextView) this.findViewById(R.id.question3_next_btn);
 		AppUtils.applyScaling(activity, nextTextView, LayoutKind.RelativeLayout);
 		nextTextView.setTypeface(FontCache.getBookTypeface(activity));
 		
 		// The button text for the slider variant differs from the text used in every other state.
-		nextTextView.setText(getResources().getString(this.state == 2 ? 2131100284 : 2131100281));
+		nextTextView.setText(getResources().getString(this.state == 2 ? R.string.question3_done : R.string.question3_next));
 		
 		((GradientDrawable) nextTextView.getBackground()).setColor(theme.getStartMinute()); 
 		
 		nextTextView.setOnClickListener(new PAQuestion3NextListener(this));
 
-		RelativeLayout optionContainer1 = (RelativeLayout) findViewById(2131559244);
+		RelativeLayout optionContainer1 = (RelativeLayout) findViewById(R.id.question3_option1_layout);
 		AppUtils.applyScaling(activity, optionContainer1, LayoutKind.LinearLayout);
-		option1Button = (ImageButton) this.findViewById(2131559245);
+		option1Button = (ImageButton) this.findViewById(R.id.question3_option1_button);
 		AppUtils.applyScaling(activity, option1Button, LayoutKind.RelativeLayout);
-		option1Label = (TextView) this.findViewById(2131559246);
+		option1Label = (TextView) this.findViewById(R.id.question3_option1_text);
 		AppUtils.applyScaling(activity, option1Label, LayoutKind.RelativeLayout);
 		option1Label.setTypeface(FontCache.getBookTypeface(activity));
 
-		RelativeLayout optionContainer2 = (RelativeLayout) findViewById(2131559247);
+		RelativeLayout optionContainer2 = (RelativeLayout) findViewById(R.id.question3_option2_layout);
 		AppUtils.applyScaling(activity, optionContainer2, LayoutKind.LinearLayout);
-		option2Button = (ImageButton) this.findViewById(2131559248);
+		option2Button = (ImageButton) this.findViewById(R.id.question3_option2_button);
 		AppUtils.applyScaling(activity, option2Button, LayoutKind.RelativeLayout);
-		option2Label = (TextView) this.findViewById(2131559249);
+		option2Label = (TextView) this.findViewById(R.id.question3_option2_text);
 		AppUtils.applyScaling(activity, option2Label, LayoutKind.RelativeLayout);
 		option2Label.setTypeface(FontCache.getBookTypeface(activity));
 
-		RelativeLayout optionContainer3 = (RelativeLayout) findViewById(2131559250);
+		RelativeLayout optionContainer3 = (RelativeLayout) findViewById(R.id.question3_option3_layout);
 		AppUtils.applyScaling(activity, optionContainer3, LayoutKind.LinearLayout);
-		option3Button = (ImageButton) this.findViewById(2131559251);
+		option3Button = (ImageButton) this.findViewById(R.id.question3_option3_button);
 		AppUtils.applyScaling(activity, option3Button, LayoutKind.RelativeLayout);
-		option3Label = (TextView) this.findViewById(2131559252);
+		option3Label = (TextView) this.findViewById(R.id.question3_option3_text);
 		AppUtils.applyScaling(activity, option3Label, LayoutKind.RelativeLayout);
 		option3Label.setTypeface(FontCache.getBookTypeface(activity));
 
-		RelativeLayout optionContainer4 = (RelativeLayout) findViewById(2131559253);
+		RelativeLayout optionContainer4 = (RelativeLayout) findViewById(R.id.question3_option4_layout);
 		AppUtils.applyScaling(activity, optionContainer4, LayoutKind.LinearLayout);
-		option4Button = (ImageButton) this.findViewById(2131559254);
+		option4Button = (ImageButton) this.findViewById(R.id.question3_option4_button);
 		AppUtils.applyScaling(activity, option4Button, LayoutKind.RelativeLayout);
-		option4Label = (TextView) this.findViewById(2131559255);
+		option4Label = (TextView) this.findViewById(R.id.question3_option4_text);
 		AppUtils.applyScaling(activity, option4Label, LayoutKind.RelativeLayout);
 		option4Label.setTypeface(FontCache.getBookTypeface(activity));
 
-		RelativeLayout optionContainer5 = (RelativeLayout) findViewById(2131559256);
+		RelativeLayout optionContainer5 = (RelativeLayout) findViewById(R.id.question3_option5_layout);
 		AppUtils.applyScaling(activity, optionContainer5, LayoutKind.LinearLayout);
-		option5Button = (ImageButton) this.findViewById(2131559257);
+		option5Button = (ImageButton) this.findViewById(R.id.question3_option5_button);
 		AppUtils.applyScaling(activity, option5Button, LayoutKind.RelativeLayout);
-		option5Label = (TextView) this.findViewById(2131559258);
+		option5Label = (TextView) this.findViewById(R.id.question3_option5_text);
 		AppUtils.applyScaling(activity, option5Label, LayoutKind.RelativeLayout);
 		option5Label.setTypeface(FontCache.getBookTypeface(activity));
 
@@ -196,11 +197,11 @@ View.OnClickListener {
 		optionContainer4.setOnClickListener(this);
 		optionContainer5.setOnClickListener(this);
 
-		RelativeLayout sliderContainer = (RelativeLayout) findViewById(2131559259);
+		RelativeLayout sliderContainer = (RelativeLayout) findViewById(R.id.question3_slider_container);
 		AppUtils.applyScaling(activity, sliderContainer, LayoutKind.RelativeLayout);
 		sliderContainer.setVisibility(this.state == 2 ? View.VISIBLE : View.INVISIBLE);
 		
-		TextView sliderTitleView = (TextView) this.findViewById(2131559260);
+		TextView sliderTitleView = (TextView) this.findViewById(R.id.question3_slider_title);
 		AppUtils.applyScaling(activity, sliderTitleView, LayoutKind.RelativeLayout);
 		sliderTitleView.setTypeface(FontCache.getLightTypeface(activity));
 
@@ -208,17 +209,17 @@ View.OnClickListener {
 		// These are the five option texts, in the order the slider uses them.
 		ArrayList<String> options = new ArrayList<String>();
 		
-		options.add(getResources().getString(2131100209));
-		options.add(getResources().getString(2131100213));
-		options.add(getResources().getString(2131100206));
-		options.add(getResources().getString(2131100201));
-		options.add(getResources().getString(2131100211));
+		options.add(getResources().getString(R.string.question3_scale_1));
+		options.add(getResources().getString(R.string.question3_scale_2));
+		options.add(getResources().getString(R.string.question3_scale_3));
+		options.add(getResources().getString(R.string.question3_scale_4));
+		options.add(getResources().getString(R.string.question3_scale_5));
 
 		// The two end labels passed here are the last and the first entries of the options list.
 		// The slider is 730 scaled units tall.
 		slider = new PASliderView(activity,
-				getResources().getString(2131100211),
-				getResources().getString(2131100209), options, AppUtils.scaledHeight(activity, 730), true);
+				getResources().getString(R.string.question3_scale_5),
+				getResources().getString(R.string.question3_scale_1), options, AppUtils.scaledHeight(activity, 730), true);
 		
 		// The container is 800 scaled units tall and pushed down by 160, leaving room for the
 		// 730-unit slider.
@@ -352,7 +353,7 @@ View.OnClickListener {
 			}
 			else
 			{
-				this.showConfirmDialog(getResources().getString(2131100195), getResources().getString(android.R.string.ok), null);
+				this.showConfirmDialog(getResources().getString(R.string.question3_select_one), getResources().getString(android.R.string.ok), null);
 				isAnySelected = true;
 			}
 	
@@ -381,7 +382,7 @@ View.OnClickListener {
 	}
 
 	public void updateBackground() {
-		View backgroundContainer = findViewById(2131559241);
+		View backgroundContainer = findViewById(R.id.question3_top);
 
 		// The gradient and menu colors are rebuilt only when the hour of day changes.
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
