@@ -29,7 +29,7 @@ public class AppUtils {
 	public static String accessCode = "545557";
 	public static String defaultSelection = "2";
 	public static String defaultPin = "1234";
-	public static boolean cameraAvailable = false;
+	public static boolean databaseBusy = false;
 	/**
 	 * Reference width in pixels that scaledWidth maps onto the screen width. scaledHeight uses
 	 * 1136 as its reference height.
@@ -203,7 +203,6 @@ public class AppUtils {
 		boolean result = false;
 		CameraInfo info = new CameraInfo();
 		// Stops at the first front-facing camera. A device with no cameras gives false.
-		// cameraAvailable is not touched.
 		for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
 			Camera.getCameraInfo(i, info);
 			if (info.facing == CameraInfo.CAMERA_FACING_FRONT) {

@@ -30,13 +30,13 @@ public class FaqRepository {
         AeonDatabaseHelper db = null;
         // database could not be enabled if other tasks use it
         try {
-            // AppUtils.cameraAvailable is used as the database busy flag: while it is true, poll
+            // AppUtils.databaseBusy is the database busy flag: while it is true, poll
             // every 100 ms, then take it by setting it true.
             synchronized (AppUtils.class) {
-                while(AppUtils.cameraAvailable) {
+                while(AppUtils.databaseBusy) {
                     SystemClock.sleep(100);
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             db = new AeonDatabaseHelper(context);
             // The delete and all inserts run between BEGIN and COMMIT, so they are committed
@@ -82,7 +82,7 @@ public class FaqRepository {
                 }
             }
             // database is now available
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
     }
 
@@ -161,7 +161,7 @@ public class FaqRepository {
         try {
             // wait until database is release by another task
             synchronized (AppUtils.class) {
-                while(AppUtils.cameraAvailable) {
+                while(AppUtils.databaseBusy) {
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
@@ -169,7 +169,7 @@ public class FaqRepository {
                         e.printStackTrace();
                     }
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             db = new AeonDatabaseHelper(context);
             SQLiteDatabase wdb = db.getReadableDatabase();
@@ -217,7 +217,7 @@ public class FaqRepository {
                 }
             }
             // database is now available
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
         return items;
     }

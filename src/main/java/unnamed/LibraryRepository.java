@@ -92,14 +92,14 @@ public class LibraryRepository {
         try {
             // wait until database is release by another task
             synchronized (AppUtils.class) {
-                while(AppUtils.cameraAvailable) {
+                while(AppUtils.databaseBusy) {
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             db = new AeonDatabaseHelper(context);
             SQLiteDatabase wdb = db.getReadableDatabase();
@@ -153,7 +153,7 @@ public class LibraryRepository {
                 }
             }
             // database is now available
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
         return items;
     }
@@ -310,10 +310,10 @@ public class LibraryRepository {
         // database could not be enabled if other tasks use it
         try {
             synchronized (AppUtils.class) {
-                while(AppUtils.cameraAvailable) {
+                while(AppUtils.databaseBusy) {
                     SystemClock.sleep(100);
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             db = new AeonDatabaseHelper(context);
             SQLiteDatabase wdb = db.getReadableDatabase();
@@ -357,7 +357,7 @@ public class LibraryRepository {
                 }
             }
             // database is now available
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
         return items;
     }
@@ -374,10 +374,10 @@ public class LibraryRepository {
         // database could not be enabled if other tasks use it
         try {
             synchronized (AppUtils.class) {
-                while(AppUtils.cameraAvailable) {
+                while(AppUtils.databaseBusy) {
                     SystemClock.sleep(100);
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             db = new AeonDatabaseHelper(context);
             SQLiteDatabase wdb = db.getReadableDatabase();
@@ -494,7 +494,7 @@ public class LibraryRepository {
                 }
             }
             // database is now available
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
     }
 
@@ -514,14 +514,14 @@ public class LibraryRepository {
         try {
             // wait until database is release by another task
             synchronized (AppUtils.class) {
-                while(AppUtils.cameraAvailable) {
+                while(AppUtils.databaseBusy) {
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             // get access to database
             db = new AeonDatabaseHelper(context);
@@ -573,7 +573,7 @@ public class LibraryRepository {
                 }
             }
             // database is now available
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
         return items;
     }

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * Static helpers over the settings and languages tables; most entry points serialize access by
- * waiting on AppUtils.cameraAvailable.
+ * waiting on AppUtils.databaseBusy.
  */
 public class SettingsDao {
 
@@ -65,7 +65,7 @@ public class SettingsDao {
             synchronized (AppUtils.class) {
                 // Polls every 100 ms until no other call holds the flag; an interrupt is only logged
                 // and the wait continues.
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     try {
                         Thread.sleep(100);
                     } catch (java.lang.InterruptedException e) {
@@ -73,7 +73,7 @@ public class SettingsDao {
                     }
                 }
                 // Claims the flag; the finally block clears it again, even when the query fails.
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
 
             oDBMngr = new AeonDatabaseHelper(context);
@@ -113,7 +113,7 @@ public class SettingsDao {
                 }
             }
 
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
 
         return value;
@@ -198,14 +198,14 @@ public class SettingsDao {
 
         try {
             synchronized (AppUtils.class) {
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     try {
                         Thread.sleep(100);
                     } catch (java.lang.InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
 
             oDBMngr = new AeonDatabaseHelper(context);
@@ -244,7 +244,7 @@ public class SettingsDao {
                 }
             }
 
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
 
         return languages;
@@ -263,11 +263,11 @@ public class SettingsDao {
 
         try {
             synchronized (AppUtils.class) {
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     // SystemClock.sleep ignores interrupts, so this wait cannot be cut short.
                     SystemClock.sleep(100);
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
 
             oDBMngr = new AeonDatabaseHelper(context);
@@ -296,12 +296,12 @@ public class SettingsDao {
                 }
             }
 
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
     }
 
     /**
-     * Runs on the database it is given and never touches the cameraAvailable flag.
+     * Runs on the database it is given and never touches the databaseBusy flag.
      */
     public static void upgradeToVersion2(final SQLiteDatabase db) {
         try {
@@ -557,10 +557,10 @@ public class SettingsDao {
 
         try {
             synchronized (AppUtils.class) {
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     SystemClock.sleep(100);
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
 
             oDBMngr = new AeonDatabaseHelper(context);
@@ -601,7 +601,7 @@ public class SettingsDao {
                 }
             }
 
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
     }
 }

@@ -24,7 +24,7 @@ public class ThemeDao {
     public static LightProgram getThemeForHour(Context context, int i) {
         synchronized (AppUtils.class) {
             // Wait until no other database access is in progress.
-            while (AppUtils.cameraAvailable) {
+            while (AppUtils.databaseBusy) {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
@@ -33,7 +33,7 @@ public class ThemeDao {
             }
             // Set before the database is opened so other callers spin in the loop above. The finally
             // block clears it again.
-            AppUtils.cameraAvailable = true;
+            AppUtils.databaseBusy = true;
         }
         AeonDatabaseHelper databaseHelper = null;
         SQLiteDatabase sQLiteDatabase = null;
@@ -113,7 +113,7 @@ public class ThemeDao {
             }
             // Runs even when an exception escapes, so callers waiting on the flag are not blocked
             // forever.
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
 
         return themeFound;

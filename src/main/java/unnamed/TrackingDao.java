@@ -43,14 +43,14 @@ public class TrackingDao {
         try {
             synchronized (AppUtils.class) {
                 // wait until no other thread is using the database
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     try {
                         Thread.sleep(100L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -146,7 +146,7 @@ public class TrackingDao {
                     e.printStackTrace();
                 }
             }
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
         return instruments;
     }
@@ -166,14 +166,14 @@ public class TrackingDao {
         try {
             synchronized (AppUtils.class) {
                 // wait until no other thread is using the database
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     try {
                         Thread.sleep(100L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -230,7 +230,7 @@ public class TrackingDao {
                     e.printStackTrace();
                 }
             }
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
         return rtn;
     }
@@ -257,12 +257,12 @@ public class TrackingDao {
         try {
             synchronized (AppUtils.class) {
                 // wait until no other thread is using the database
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     // createDayIfNotExist above clears the flag before returning, so this wait does
                     // not block on the call made just before it.
                     SystemClock.sleep(100L);
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -319,7 +319,7 @@ public class TrackingDao {
                 }
             }
         }
-        AppUtils.cameraAvailable = false;
+        AppUtils.databaseBusy = false;
     }
 
     /**
@@ -335,14 +335,14 @@ public class TrackingDao {
         try {
             synchronized (AppUtils.class) {
                 // wait until no other thread is using the database
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     try {
                         Thread.sleep(100L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -375,7 +375,7 @@ public class TrackingDao {
                     e.printStackTrace();
                 }
             }
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
         return rtn;
     }
@@ -393,10 +393,10 @@ public class TrackingDao {
         try {
             synchronized (AppUtils.class) {
                 // wait until no other thread is using the database
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     SystemClock.sleep(100L);
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -429,7 +429,7 @@ public class TrackingDao {
                 }
             }
         }
-        AppUtils.cameraAvailable = false;
+        AppUtils.databaseBusy = false;
     }
 
     /**
@@ -450,14 +450,14 @@ public class TrackingDao {
         try {
             synchronized (AppUtils.class) {
                 // wait until no other thread is using the database
-                while (AppUtils.cameraAvailable) {
+                while (AppUtils.databaseBusy) {
                     try {
                         Thread.sleep(100L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
-                AppUtils.cameraAvailable = true;
+                AppUtils.databaseBusy = true;
             }
             dbHelper = new AeonDatabaseHelper(ctx);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -512,7 +512,7 @@ public class TrackingDao {
                     e.printStackTrace();
                 }
             }
-            AppUtils.cameraAvailable = false;
+            AppUtils.databaseBusy = false;
         }
         return hasDone;
     }
