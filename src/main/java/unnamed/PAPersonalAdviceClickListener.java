@@ -54,9 +54,9 @@ public class PAPersonalAdviceClickListener implements View.OnClickListener {
                 SettingsDao.setSetting(PAPersonalAdviceView.getActivity(view), "", SettingsDao.trackingSubtitleKey);
                 SettingsDao.setSetting(PAPersonalAdviceView.getActivity(view), "", SettingsDao.trackingSuggestionKey);
                 
-                // The settings are reset whatever isTransitioning() returns. Only the move back
+                // The settings are reset whatever isIdle() returns. Only the move back
                 // with showQuestion(-1) depends on it being true.
-                if (((PAQuestionFragment)PAPersonalAdviceView.getFragment(view)).isTransitioning()) {
+                if (((PAQuestionFragment)PAPersonalAdviceView.getFragment(view)).isIdle()) {
                     ((PAQuestionFragment) PAPersonalAdviceView.getFragment(view)).showQuestion(-1);
                 }
                 else {

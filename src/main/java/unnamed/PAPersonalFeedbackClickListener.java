@@ -35,8 +35,8 @@ public class PAPersonalFeedbackClickListener implements View.OnClickListener {
         // this one resets no settings.
         if (PAPersonalFeedbackView.getFragment(view) != null) {
             if (PAPersonalFeedbackView.getFragment(view) instanceof PAQuestionFragment) {
-                // Goes back with showQuestion(-1) only when isTransitioning() returns true.
-                if (((PAQuestionFragment)PAPersonalFeedbackView.getFragment(view)).isTransitioning()) {
+                // Goes back with showQuestion(-1) only when isIdle() returns true.
+                if (((PAQuestionFragment)PAPersonalFeedbackView.getFragment(view)).isIdle()) {
                     ((PAQuestionFragment) PAPersonalFeedbackView.getFragment(view)).showQuestion(-1);
                 }
                 else {

@@ -30,8 +30,8 @@ public class PAQuestion1BackListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click is ignored unless a fragment exists.
         if (PAQuestion1View.getQuestionFragment(view) != null) {
-            if (PAQuestion1View.getQuestionFragment(view).isTransitioning()) {
-                // Moves back only while isTransitioning() returns true. Otherwise nothing happens.
+            if (PAQuestion1View.getQuestionFragment(view).isIdle()) {
+                // Moves back only while isIdle() returns true. Otherwise nothing happens.
                 PAQuestion1View.getQuestionFragment(view).showQuestion(-1);
             }
             else {

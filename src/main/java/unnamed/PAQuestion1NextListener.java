@@ -25,9 +25,9 @@ public class PAQuestion1NextListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // Returns early only when a fragment exists and isTransitioning() returns false.
+        // Returns early only when a fragment exists and isIdle() returns false.
         if (PAQuestion1View.getQuestionFragment(view) != null) {
-            if (!PAQuestion1View.getQuestionFragment(view).isTransitioning()) {
+            if (!PAQuestion1View.getQuestionFragment(view).isIdle()) {
                 return;
             }
         }

@@ -26,9 +26,9 @@ public class PAQuestion2NextListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // Returns early only when a fragment exists and isTransitioning() returns false.
+        // Returns early only when a fragment exists and isIdle() returns false.
         if (PAQuestion2View.getFragment(view) != null) {
-            if (!PAQuestion2View.getFragment(view).isTransitioning()) {
+            if (!PAQuestion2View.getFragment(view).isIdle()) {
                 return;
             }
         }

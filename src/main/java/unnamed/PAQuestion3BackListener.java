@@ -26,10 +26,10 @@ public class PAQuestion3BackListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // Moves back with showQuestion(-1) only when a fragment exists and isTransitioning()
+        // Moves back with showQuestion(-1) only when a fragment exists and isIdle()
         // returns true.
         if (PAQuestion3View.getFragment(view) != null) {
-            if (PAQuestion3View.getFragment(view).isTransitioning()) {
+            if (PAQuestion3View.getFragment(view).isIdle()) {
                 PAQuestion3View.getFragment(view).showQuestion(-1);
             }
         }

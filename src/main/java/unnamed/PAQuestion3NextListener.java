@@ -26,9 +26,9 @@ public class PAQuestion3NextListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // Returns early when no fragment exists or isTransitioning() returns false.
+        // Returns early when no fragment exists or isIdle() returns false.
         if (PAQuestion3View.getFragment(view) != null) {
-            if (!PAQuestion3View.getFragment(view).isTransitioning()) {
+            if (!PAQuestion3View.getFragment(view).isIdle()) {
                 return;
             }
         }

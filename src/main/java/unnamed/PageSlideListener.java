@@ -57,7 +57,7 @@ public class PageSlideListener implements Animation.AnimationListener {
         setPageClickable(PAQuestionFragment.getCurrentPage(questionFragment), true);
 
         // Set only after cleanup is done, so taps are accepted again.
-        PAQuestionFragment.setTransitioning(questionFragment, true);
+        PAQuestionFragment.setIdle(questionFragment, true);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class QuestionTransitionListener implements Animation.AnimationListener {
         PAQuestionFragment.getCurrentPage(questionFragment).setLayoutParams(params);
 
         // Set only after cleanup and relayout are done.
-        PAQuestionFragment.setTransitioning(questionFragment, true);
+        PAQuestionFragment.setIdle(questionFragment, true);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
      * PAQuestion3View (index 1-2), 21 is the feedback page and 22 is the advice page.
      */
     private int position = 1;
-    private boolean transitioning = true;
+    private boolean idle = true;
     private boolean articleReady = true;
     private PAArticleView article;
     /**
@@ -71,9 +71,9 @@ public class PAQuestionFragment extends PAAeonFragemnt {
         return page;
     }
 
-    public static boolean setTransitioning(PAQuestionFragment fragment, boolean transitioning) {
-        fragment.transitioning = transitioning;
-        return transitioning;
+    public static boolean setIdle(PAQuestionFragment fragment, boolean idle) {
+        fragment.idle = idle;
+        return idle;
     }
 
     public static RelativeLayout getPagesContainer(PAQuestionFragment fragment) {
@@ -117,8 +117,8 @@ public class PAQuestionFragment extends PAAeonFragemnt {
         return position;
     }
 
-    public boolean isTransitioning() {
-        return transitioning;
+    public boolean isIdle() {
+        return idle;
     }
 
     public TimerSettings getQuestionnaire() {
@@ -166,7 +166,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
      * view. At position 22 nothing happens.
      */
     public void nextQuestion() {
-        transitioning = false;
+        idle = false;
         if (position < 12) {
             position++;
 
@@ -253,7 +253,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
         if (position > 0) {
             this.position = position;
         }
-        transitioning = false;
+        idle = false;
         int typeIndex = 0;
         // typeIndex names the type of the page before position. For example, 13 maps to type 1
         // because page 12 precedes it, and 23 maps to type 5, the advice page 22.
