@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.philips.energylight.activities.PAMainActivity;
 
 /**
- * Ends the menu's slide-in: the panel shows and the menu counts as open.
+ * Ends the menu's slide-out: the panel is hidden again.
  */
 public class MenuHideListener implements Animation.AnimationListener {
 
@@ -17,14 +17,11 @@ public class MenuHideListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationStart(Animation animation) {
-        PAMainActivity.getMenuPanel(activity).setVisibility(View.VISIBLE);
-    }
+    public void onAnimationStart(Animation animation) { }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        PAMainActivity.getMenuPanel(activity).setVisibility(View.VISIBLE);
-        PAMainActivity.setMenuOpen(activity, true);
+        PAMainActivity.getMenuPanel(activity).setVisibility(View.INVISIBLE);
     }
 
     @Override

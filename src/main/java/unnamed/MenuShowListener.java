@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.philips.energylight.activities.PAMainActivity;
 
 /**
- * Ends the menu's slide-out: the panel is hidden again.
+ * Ends the menu's slide-in: the panel shows and the menu counts as open.
  */
 public class MenuShowListener implements Animation.AnimationListener {
 
@@ -17,11 +17,14 @@ public class MenuShowListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationStart(Animation animation) { }
+    public void onAnimationStart(Animation animation) {
+        PAMainActivity.getMenuPanel(activity).setVisibility(View.VISIBLE);
+    }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        PAMainActivity.getMenuPanel(activity).setVisibility(View.INVISIBLE);
+        PAMainActivity.getMenuPanel(activity).setVisibility(View.VISIBLE);
+        PAMainActivity.setMenuOpen(activity, true);
     }
 
     @Override

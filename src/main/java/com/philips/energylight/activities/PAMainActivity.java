@@ -320,7 +320,7 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
         SlideLeftAnimation anim = new SlideLeftAnimation(menuPanel, 300, AppUtils.scaledHeight(this, -400), 0);
         menuPanel.setVisibility(View.INVISIBLE);
         menuPanel.startAnimation(anim);
-        anim.setAnimationListener(new MenuHideListener(self));
+        anim.setAnimationListener(new MenuShowListener(self));
     }
 
     public void toggleMenu(PAMenuButton menuButton) {
@@ -351,7 +351,7 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
 
         SlideLeftAnimation anim = new SlideLeftAnimation(menuPanel, 300, 0, AppUtils.scaledHeight(this, -400));
         menuPanel.startAnimation(anim);
-        anim.setAnimationListener(new MenuShowListener(this));
+        anim.setAnimationListener(new MenuHideListener(this));
     }
 
     public void showStartFragment() {
