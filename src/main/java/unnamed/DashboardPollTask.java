@@ -42,7 +42,7 @@ public class DashboardPollTask extends SimpleAsyncTask {
             // The energy interval is set to 500 ms before the refresh starts, matching
             // DashboardStartTask.
             PADashboardFragment.setEnergyInterval(this.fragment, 500);
-            new DashboardRefreshTask2(this.fragment, null).executeParallel();
+            new EnergyUpdateTask(this.fragment, null).executeParallel();
         }
     }
     

@@ -45,7 +45,7 @@ public class DashboardStartTask extends SimpleAsyncTask {
             new DashboardPollTask(this.fragment, null).executeParallel();
         } else if (PADashboardFragment.getEnergyState(this.fragment) >= 1) {
             PADashboardFragment.setEnergyInterval(this.fragment, 500);
-            new DashboardRefreshTask2(this.fragment, null).executeParallel();
+            new EnergyUpdateTask(this.fragment, null).executeParallel();
         }
     }
 

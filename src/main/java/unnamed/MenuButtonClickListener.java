@@ -8,7 +8,7 @@ import com.philips.energylight.views.PAMenuButton;
 
 /**
  * Toggles the main activity's menu for the programs screen's button, then records the tap in
- * analytics. The twin of SettingsMenuClickListener2 for PAProgramFragment.
+ * analytics. The twin of SettingMenuButtonClickListener for PAProgramFragment.
  */
 public class MenuButtonClickListener implements View.OnClickListener {
 

@@ -30,7 +30,7 @@ import unnamed.DashboardDelayThread;
 import unnamed.DashboardInstrumentClickListener;
 import unnamed.DashboardNavClickListener;
 import unnamed.DashboardPollTask;
-import unnamed.DashboardRefreshTask2;
+import unnamed.EnergyUpdateTask;
 import unnamed.DashboardScheduleClickListener;
 import unnamed.DashboardSecondaryClickListener;
 import unnamed.DashboardSelectProgramClickListener;
@@ -434,7 +434,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 						.executeParallel();
 			} else if (energyState >= 1) {
 				energyInterval = delay;
-				new DashboardRefreshTask2(this, null)
+				new EnergyUpdateTask(this, null)
 						.executeParallel();
 			}
 			// Visibility is set for every instrument, independent of which task was started above.

@@ -34,7 +34,7 @@ import unnamed.LightProgram;
 import unnamed.ModelDialogClickListener;
 import unnamed.SettingsButtonClickListener;
 import unnamed.SettingsDao;
-import unnamed.SettingsMenuClickListener2;
+import unnamed.SettingMenuButtonClickListener;
 import unnamed.SettingsSecondaryClickListener;
 import unnamed.ThemeDao;
 
@@ -98,7 +98,7 @@ public class PASettingFragment extends PAAeonFragemnt implements DialogInterface
         menuButton.setLayoutParams(menuButtonParams);
         bar.addView(menuButton);
         activity.setMenuButton(menuButton);
-        menuButton.setOnClickListener(new SettingsMenuClickListener2(this, menuButton));
+        menuButton.setOnClickListener(new SettingMenuButtonClickListener(this, menuButton));
 
         // Header
 

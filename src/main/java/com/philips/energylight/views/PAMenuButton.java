@@ -17,7 +17,7 @@ import com.philips.energylight.activities.PAMainActivity;
 
 import unnamed.AppUtils;
 import unnamed.LayoutKind;
-import unnamed.MenuHideListener2;
+import unnamed.MiddleBarShowListener;
 import unnamed.PAMenuButtonAnimationListener;
 import unnamed.PAMenuButtonAnimatorListener;
 import unnamed.SlideTopAnimation;
@@ -144,7 +144,7 @@ public class PAMenuButton extends RelativeLayout  {
 			// Fade out middle transition from view.
 			rAni = AnimationUtils.loadAnimation(activity, R.anim.pa_menubutton_fade);
 			middle.startAnimation(rAni);
-			rAni.setAnimationListener(new MenuHideListener2(this)) ;
+			rAni.setAnimationListener(new MiddleBarShowListener(this)) ;
 		}
 		else{
 			

@@ -7,11 +7,11 @@ import com.philips.energylight.fragments.PADashboardFragment;
 /**
  * Waits the energy interval, then triggers one energy update; it never reschedules itself.
  */
-public class DashboardRefreshTask2 extends SimpleAsyncTask {
+public class EnergyUpdateTask extends SimpleAsyncTask {
     
     final PADashboardFragment fragment;
     
-    private DashboardRefreshTask2(PADashboardFragment fragment) {
+    private EnergyUpdateTask(PADashboardFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -19,7 +19,7 @@ public class DashboardRefreshTask2 extends SimpleAsyncTask {
     /**
      * The listener argument is never used; callers pass null.
      */
-    public DashboardRefreshTask2(PADashboardFragment fragment, DashboardNavClickListener listener) {
+    public EnergyUpdateTask(PADashboardFragment fragment, DashboardNavClickListener listener) {
         this(fragment);
     }
     

@@ -9,11 +9,11 @@ import com.philips.energylight.views.PAMenuButton;
  * Shows the middle bar of a menu button again once its fade ends (the twin of
  * PAMenuButtonAnimationListener, which hides it).
  */
-public class MenuHideListener2 implements Animation.AnimationListener {
+public class MiddleBarShowListener implements Animation.AnimationListener {
 
     final PAMenuButton button;
 
-    public MenuHideListener2(PAMenuButton button) {
+    public MiddleBarShowListener(PAMenuButton button) {
         this.button = button;
     }
 

@@ -9,11 +9,11 @@ import com.philips.energylight.views.PAMenuButton;
 /**
  * Toggles the main activity's menu for the given button, then records the tap in analytics.
  */
-public class SettingsMenuClickListener2 implements View.OnClickListener {
+public class SettingMenuButtonClickListener implements View.OnClickListener {
 
     final PASettingFragment settingFragment;
     final PAMenuButton button;
-    public SettingsMenuClickListener2(
+    public SettingMenuButtonClickListener(
             final PASettingFragment fragment,
             final PAMenuButton menuButton){
 
