@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -447,7 +448,7 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 				TextView bar_txt = new TextView(activity);
 				bar_txt.setTextColor(Color.WHITE);
 				bar_txt.setTypeface(FontCache.getBoldTypeface(activity));
-				bar_txt.setTextSize(0, AppUtils.scaledHeight(activity,18));
+				bar_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.scaledHeight(activity,18));
 				bar_txt.setGravity(Gravity.CENTER);
 				bar_txt.setLayoutParams(bar_txt_para);
 				

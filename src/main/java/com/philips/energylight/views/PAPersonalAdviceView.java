@@ -126,21 +126,19 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     AppUtils.applyScaling(this.activity, this.webView, LayoutKind.LinearLayout);
     // A color of 0 is fully transparent, so the gradient behind the WebView shows through.
     this.webView.setBackgroundColor(0);
-    // setLayerType only exists from API 11, so older versions skip it. Layer type 1 is
-    // LAYER_TYPE_SOFTWARE.
-    if (Build.VERSION.SDK_INT >= 11)
-      this.webView.setLayerType(1, null);
+    // setLayerType only exists from API 11, so older versions skip it.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
+      this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     this.webView.setWebViewClient(new PAPersonalAdviceWebViewClient(this));
     this.startTextView = ((TextView)findViewById(R.id.personal_advice_start_text));
     AppUtils.applyScaling(this.activity, this.startTextView, LayoutKind.LinearLayout);
     this.startTextView.setTypeface(FontCache.getBookTypeface(this.activity));
     this.startTextView.setOnClickListener(new PAPersonalAdviceStartListener(this));
-    // Visibility 0 is VISIBLE and 8 is GONE. The start button only appears when hosted by a
-    // PAQuestionFragment.
+    // The start button only appears when hosted by a PAQuestionFragment.
     if ((this.fragment instanceof PAQuestionFragment))
-      this.startTextView.setVisibility(0);
+      this.startTextView.setVisibility(View.VISIBLE);
     else
-      this.startTextView.setVisibility(8);
+      this.startTextView.setVisibility(View.GONE);
     // This must run before updateAdvice in the constructors, because it sets the colorScheme used
     // to tint the start button.
     updateBackground();
@@ -706,7 +704,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
   {
     View backgroundView = findViewById(R.id.personal_advice_top);
     // Field 11 is Calendar.HOUR_OF_DAY, which runs 0 to 23 in the device's default time zone.
-    int hour = Calendar.getInstance().get(11);
+    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     // The gradient and menu colors are rebuilt only when the hour has changed since the last call.
     // Calling this repeatedly within one hour does nothing.
     if (hour != this.currentHour)

@@ -107,7 +107,7 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
     // Fully transparent so the panel behind shows through; the HTML body is transparent as well.
     personalFeedbackWebView.setBackgroundColor(0x00000000);
     // setLayerType exists only from API 11, so the call sits behind the version check.
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       personalFeedbackWebView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
     personalFeedbackWebView.setWebViewClient(new PAPersonalFeedbackWebViewClient(this));
     
