@@ -1,117 +1,116 @@
 package unnamed;
 
 /**
- * Plain holder of a light program's settings. Every setter stores its value with no range or
- * consistency checks, so hours, minutes, levels and the rest are only as valid as the caller makes
- * them. Integer fields start at 0; the label starts as null.
+ * The colours of one time-of-day theme, a row of the themes table that ThemeDao reads. Every
+ * setter stores its value as given. The colour fields start at 0; the label starts as null.
  */
 public class LightProgram {
 
     /**
-     * Name of this program.
+     * Name of this theme.
      */
     private String label;
 
     /**
-     * Program duration.
+     * Colour of the primary buttons.
      */
-    private int duration;
+    private int primaryButtonColor;
 
     /**
-     * At what hour it's turned on.
+     * Colour of the primary background, such as the questionnaire box.
      */
-    private int startHour;
+    private int primaryBackgroundColor;
 
     /**
-     * At what minute it's turned on.
+     * Colour of the secondary buttons, such as the tiles and the next and start buttons.
      */
-    private int startMinute;
+    private int secondaryButtonColor;
 
     /**
-     * At what hour it's turned off.
+     * Colour of the light average labels and normal menu text.
      */
-    private int endHour;
+    private int averageLightColor;
 
     /**
-     * At what minute it's turned off.
+     * Colour of the dark average labels.
      */
-    private int endMinute;
+    private int averageDarkColor;
 
     /**
-     * How many times it's repeated.
+     * Colour of the highlighted graph bars.
      */
-    private int repeatCount;
+    private int graphLightColor;
 
     /**
-     * Light program level.
+     * Colour of the other graph bars.
      */
-    private int level;
+    private int graphDarkColor;
 
     /**
-     * Light program intensity.
+     * Colour of the top of the menu gradient.
      */
-    private int intensity;
+    private int menuTopColor;
 
     /**
-     * The amount of time between 2 phases.
+     * Colour of the bottom of the menu gradient.
      */
-    private int interval;
+    private int menuBottomColor;
 
     /**
-     * Light program offset.
+     * Colour of the selected menu row.
      */
-    private int offset;
+    private int menuSelectionColor;
 
     /**
-     * Light program delay.
+     * Colour of the menu separator lines.
      */
-    private int delay;
+    private int menuLineColor;
 
     /**
-     * Light program mode index.
+     * Colour of the inactive menu items.
      */
-    private int mode;
+    private int menuInactiveColor;
 
     /**
-     * Light program timeout period.
+     * Colour of the active menu items.
      */
-    private int timeout;
+    private int menuActiveColor;
 
     /**
-     * The color of this program.
+     * Colour of the top of the screen background gradient.
      */
-    private int colorIndex = 0;
+    private int backgroundTopColor = 0;
 
     /**
-     * Light program speed.
+     * Colour of the bottom of the screen background gradient.
      */
-    private int speed = 0;
+    private int backgroundBottomColor = 0;
 
     /**
-     * Light program brightness.
+     * Colour of the boxes that cannot be tapped, such as the dashboard header card.
      */
-    private int brightness;
+    private int nonClickableColor;
 
     /**
-     * Gets the color index of this program.
+     * Gets the colour of the top of the screen background gradient.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getColorIndex() {
-        return colorIndex;
+    public int getBackgroundTopColor() {
+        return backgroundTopColor;
     }
 
     /**
-     * Sets the color index of this program.
+     * Sets the colour of the top of the screen background gradient.
      *
-     * @param value A 32-bit integer value
+     * @param color An ARGB colour
      */
-    public void setColorIndex(int value) {
-        colorIndex = value;
+    public void setBackgroundTopColor(int color) {
+        this.backgroundTopColor = color;
     }
 
     /**
-     * Sets the name of this program.
+     * Sets the name of this theme.
      *
      * @param value A String value
      */
@@ -122,278 +121,272 @@ public class LightProgram {
     }
 
     /**
-     * Gets the light program speed.
+     * Gets the colour of the bottom of the screen background gradient.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getSpeed() {
-        return speed;
+    public int getBackgroundBottomColor() {
+        return backgroundBottomColor;
     }
 
     /**
-     * Sets the light program speed.
+     * Sets the colour of the bottom of the screen background gradient.
      *
-     * @param value The speed
+     * @param color An ARGB colour
      */
-    public void setSpeed(int value) {
-        speed = value;
+    public void setBackgroundBottomColor(int color) {
+        this.backgroundBottomColor = color;
     }
 
     /**
-     * Gets the program's duration.
+     * Gets the colour of the primary buttons.
      *
-     * @return A 32-bit integer.
+     * @return An ARGB colour
      */
-    public int getDuration() {
-        return duration;
+    public int getPrimaryButtonColor() {
+        return primaryButtonColor;
     }
 
     /**
-     * Sets the program's brightness.
+     * Sets the colour of the boxes that cannot be tapped, such as the dashboard header card.
      *
-     * @param value A 32-bit integer.
+     * @param color An ARGB colour
      */
-    public void setBrightness(int value) {
-        // The label has no getter; brightness is read back through getBoxColor.
-        this.brightness = value;
+    public void setNonClickableColor(int color) {
+        this.nonClickableColor = color;
     }
 
     /**
-     * Gets the hour this program is turned on.
+     * Gets the colour of the primary background, such as the questionnaire box.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getStartHour() {
-        return startHour;
+    public int getPrimaryBackgroundColor() {
+        return primaryBackgroundColor;
     }
 
     /**
-     * Sets the duration of this program.
+     * Sets the colour of the primary buttons.
      *
-     * @param value A 32-bit integer value
+     * @param color An ARGB colour
      */
-    public void setDuration(int value) {
-        // Duration is stored apart from the start and end times. Nothing here keeps the three
-        // consistent.
-        this.duration = value;
+    public void setPrimaryButtonColor(int color) {
+        this.primaryButtonColor = color;
     }
 
     /**
-     * Gets the minute this program is turned on.
+     * Gets the colour of the secondary buttons, such as the tiles and the next and start buttons.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getStartMinute() {
-        return startMinute;
+    public int getSecondaryButtonColor() {
+        return secondaryButtonColor;
     }
 
     /**
-     * Sets the hour this program is turned on.
+     * Sets the colour of the primary background, such as the questionnaire box.
      *
-     * @param hour A 32-bit integer value
+     * @param color An ARGB colour
      */
-    public void setStartHour(int hour) {
-        // No check keeps the hour within a day; any int is kept as given.
-        this.startHour = hour;
+    public void setPrimaryBackgroundColor(int color) {
+        this.primaryBackgroundColor = color;
     }
 
     /**
-     * Gets the hour this program is turned off.
+     * Gets the colour of the light average labels and normal menu text.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getEndHour() {
-        return endHour;
+    public int getAverageLightColor() {
+        return averageLightColor;
     }
 
     /**
-     * Sets the minute this program is turned on.
+     * Sets the colour of the secondary buttons, such as the tiles and the next and start buttons.
      *
-     * @param minute A 32-bit integer value
+     * @param color An ARGB colour
      */
-    public void setStartMinute(int minute) {
-        // No check keeps the minute within an hour; any int is kept as given.
-        this.startMinute = minute;
+    public void setSecondaryButtonColor(int color) {
+        this.secondaryButtonColor = color;
     }
 
     /**
-     * Gets the minute this program is turned off.
+     * Gets the colour of the dark average labels.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getEndMinute() {
-        return endMinute;
+    public int getAverageDarkColor() {
+        return averageDarkColor;
     }
 
     /**
-     * Sets the hour this program is turned off.
+     * Sets the colour of the light average labels and normal menu text.
      *
-     * @param hour A 32-bit integer value
+     * @param color An ARGB colour
      */
-    public void setEndHour(int hour) {
-        this.endHour = hour;
+    public void setAverageLightColor(int color) {
+        this.averageLightColor = color;
     }
 
     /**
-     * Gets the repeat count of this program.
+     * Gets the colour of the highlighted graph bars.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getRepeatCount() {
-        return repeatCount;
+    public int getGraphLightColor() {
+        return graphLightColor;
     }
 
     /**
-     * Sets the minute this program is turned off.
+     * Sets the colour of the dark average labels.
      *
-     * @param minute A 32-bit integer value
+     * @param color An ARGB colour
      */
-    public void setEndMinute(int minute) {
-        this.endMinute = minute;
+    public void setAverageDarkColor(int color) {
+        this.averageDarkColor = color;
     }
 
     /**
-     * Gets this program's level.
+     * Gets the colour of the other graph bars.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getLevel() {
-        return level;
+    public int getGraphDarkColor() {
+        return graphDarkColor;
     }
 
     /**
-     * Sets the repeat count of this program.
+     * Sets the colour of the highlighted graph bars.
      *
-     * @param count A 32-bit integer value
+     * @param color An ARGB colour
      */
-    public void setRepeatCount(int count) {
-        this.repeatCount = count;
+    public void setGraphLightColor(int color) {
+        this.graphLightColor = color;
     }
 
     /**
-     * Gets this program's intensity.
+     * Gets the colour of the top of the menu gradient.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getIntensity() {
-        return intensity;
+    public int getMenuTopColor() {
+        return menuTopColor;
     }
 
     /**
-     * Sets this program's level.
+     * Sets the colour of the other graph bars.
      *
-     * @param level An integer value
+     * @param color An ARGB colour
      */
-    public void setLevel(int level) {
-        this.level = level;
+    public void setGraphDarkColor(int color) {
+        this.graphDarkColor = color;
     }
 
     /**
-     * Gets this program's interval value.
+     * Gets the colour of the bottom of the menu gradient.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getInterval() {
-        return interval;
+    public int getMenuBottomColor() {
+        return menuBottomColor;
     }
 
     /**
-     * Sets this program's intensity.
+     * Sets the colour of the top of the menu gradient.
      *
-     * @param intensity An integer value
+     * @param color An ARGB colour
      */
-    public void setIntensity(int intensity) {
-        this.intensity = intensity;
+    public void setMenuTopColor(int color) {
+        this.menuTopColor = color;
     }
 
     /**
-     * Gets this program's offset value.
+     * Gets the colour of the selected menu row.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getOffset() {
-        return offset;
+    public int getMenuSelectionColor() {
+        return menuSelectionColor;
     }
 
     /**
-     * Sets this program's interval value.
+     * Sets the colour of the bottom of the menu gradient.
      *
-     * @param interval An integer value
+     * @param color An ARGB colour
      */
-    public void setInterval(int interval) {
-        this.interval = interval;
+    public void setMenuBottomColor(int color) {
+        this.menuBottomColor = color;
     }
 
     /**
-     * Gets this program's delay value.
+     * Gets the colour of the menu separator lines.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getDelay() {
-        return delay;
+    public int getMenuLineColor() {
+        return menuLineColor;
     }
 
     /**
-     * Sets this program's offset value.
+     * Sets the colour of the selected menu row.
      *
-     * @param offset An integer value
+     * @param color An ARGB colour
      */
-    public void setOffset(int offset) {
-        this.offset = offset;
+    public void setMenuSelectionColor(int color) {
+        this.menuSelectionColor = color;
     }
 
     /**
-     * Gets this program's mode.
+     * Gets the colour of the inactive menu items.
      *
-     * @return A 32-bit integer value.
+     * @return An ARGB colour
      */
-    public int getMode() {
-        return mode;
+    public int getMenuInactiveColor() {
+        return menuInactiveColor;
     }
 
     /**
-     * Sets this program's delay value.
+     * Sets the colour of the menu separator lines.
      *
-     * @param delay An integer value
+     * @param color An ARGB colour
      */
-    public void setDelay(int delay) {
-        this.delay = delay;
+    public void setMenuLineColor(int color) {
+        this.menuLineColor = color;
     }
 
     /**
-     * Gets this program's timeout period.
+     * Gets the colour of the active menu items.
      *
-     * @return A 32-bit integer value
+     * @return An ARGB colour
      */
-    public int getTimeout() {
-        return timeout;
+    public int getMenuActiveColor() {
+        return menuActiveColor;
     }
 
     /**
-     * Sets this program's mode.
+     * Sets the colour of the inactive menu items.
      *
-     * @param mode An integer value.
+     * @param color An ARGB colour
      */
-    public void setMode(int mode) {
-        this.mode = mode;
+    public void setMenuInactiveColor(int color) {
+        this.menuInactiveColor = color;
     }
 
     /**
-     * Sets this program's timeout.
+     * Sets the colour of the active menu items.
      *
-     * @param timeout A 32-bit integer value
+     * @param color An ARGB colour
      */
-    public void setTimeout(int timeout) {
-        this.timeout = timeout;
+    public void setMenuActiveColor(int color) {
+        this.menuActiveColor = color;
     }
 
     /**
-     * Gets the colour of boxes that cannot be tapped, the brightness.
+     * Gets the colour of the boxes that cannot be tapped, such as the dashboard header card.
      *
-     * @return A 32-bit integer
+     * @return An ARGB colour
      */
-    public int getBoxColor() {
-        return brightness;
+    public int getNonClickableColor() {
+        return nonClickableColor;
     }
-
 }

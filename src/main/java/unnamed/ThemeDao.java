@@ -76,22 +76,22 @@ public class ThemeDao {
                     // Column indexes follow the SELECT order, so adding or moving a column means
                     // changing both.
                     themeFound.setLabel(cursor.getString(0));
-                    themeFound.setBrightness(decodeArgb(Long.valueOf(cursor.getLong(1))));
-                    themeFound.setDuration(decodeArgb(Long.valueOf(cursor.getLong(2))));
-                    themeFound.setStartHour(decodeArgb(Long.valueOf(cursor.getLong(3))));
-                    themeFound.setStartMinute(decodeArgb(Long.valueOf(cursor.getLong(4))));
-                    themeFound.setColorIndex(decodeArgb(Long.valueOf(cursor.getLong(5))));
-                    themeFound.setSpeed(decodeArgb(Long.valueOf(cursor.getLong(6))));
-                    themeFound.setEndHour(decodeArgb(Long.valueOf(cursor.getLong(7))));
-                    themeFound.setEndMinute(decodeArgb(Long.valueOf(cursor.getLong(8))));
-                    themeFound.setRepeatCount(decodeArgb(Long.valueOf(cursor.getLong(9))));
-                    themeFound.setLevel(decodeArgb(Long.valueOf(cursor.getLong(10))));
-                    themeFound.setIntensity(decodeArgb(Long.valueOf(cursor.getLong(11))));
-                    themeFound.setInterval(decodeArgb(Long.valueOf(cursor.getLong(12))));
-                    themeFound.setOffset(decodeArgb(Long.valueOf(cursor.getLong(13))));
-                    themeFound.setDelay(decodeArgb(Long.valueOf(cursor.getLong(14))));
-                    themeFound.setMode(decodeArgb(Long.valueOf(cursor.getLong(15))));
-                    themeFound.setTimeout(decodeArgb(Long.valueOf(cursor.getLong(16))));
+                    themeFound.setNonClickableColor(decodeArgb(Long.valueOf(cursor.getLong(1))));
+                    themeFound.setPrimaryButtonColor(decodeArgb(Long.valueOf(cursor.getLong(2))));
+                    themeFound.setPrimaryBackgroundColor(decodeArgb(Long.valueOf(cursor.getLong(3))));
+                    themeFound.setSecondaryButtonColor(decodeArgb(Long.valueOf(cursor.getLong(4))));
+                    themeFound.setBackgroundTopColor(decodeArgb(Long.valueOf(cursor.getLong(5))));
+                    themeFound.setBackgroundBottomColor(decodeArgb(Long.valueOf(cursor.getLong(6))));
+                    themeFound.setAverageLightColor(decodeArgb(Long.valueOf(cursor.getLong(7))));
+                    themeFound.setAverageDarkColor(decodeArgb(Long.valueOf(cursor.getLong(8))));
+                    themeFound.setGraphLightColor(decodeArgb(Long.valueOf(cursor.getLong(9))));
+                    themeFound.setGraphDarkColor(decodeArgb(Long.valueOf(cursor.getLong(10))));
+                    themeFound.setMenuTopColor(decodeArgb(Long.valueOf(cursor.getLong(11))));
+                    themeFound.setMenuBottomColor(decodeArgb(Long.valueOf(cursor.getLong(12))));
+                    themeFound.setMenuSelectionColor(decodeArgb(Long.valueOf(cursor.getLong(13))));
+                    themeFound.setMenuLineColor(decodeArgb(Long.valueOf(cursor.getLong(14))));
+                    themeFound.setMenuInactiveColor(decodeArgb(Long.valueOf(cursor.getLong(15))));
+                    themeFound.setMenuActiveColor(decodeArgb(Long.valueOf(cursor.getLong(16))));
                 } while (cursor.moveToNext());
             }
             sQLiteDatabase.execSQL("COMMIT");

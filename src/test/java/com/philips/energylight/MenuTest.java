@@ -131,8 +131,8 @@ public class MenuTest extends AppTest {
         // the programme list marks row 1
         TextView marked = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.menu_item_text);
         TextView other = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.menu_item_text);
-        assertEquals(theme.getOffset(), marked.getCurrentTextColor());
-        assertEquals(theme.getEndHour(), other.getCurrentTextColor());
+        assertEquals(theme.getMenuSelectionColor(), marked.getCurrentTextColor());
+        assertEquals(theme.getAverageLightColor(), other.getCurrentTextColor());
     }
 
     @Test

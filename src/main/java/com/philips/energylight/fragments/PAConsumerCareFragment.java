@@ -172,11 +172,11 @@ public class PAConsumerCareFragment extends PAAeonFragemnt implements ConfigList
         if (hour != mLastHour) {
             mPickerPalette = ThemeDao.getThemeForHour(mActivity, hour);
 
-            mStartColor = mPickerPalette.getStartMinute();
-            mEndColor = mPickerPalette.getDuration();
+            mStartColor = mPickerPalette.getSecondaryButtonColor();
+            mEndColor = mPickerPalette.getPrimaryButtonColor();
 
-            int startColor = mPickerPalette.getColorIndex();
-            int endColor = mPickerPalette.getSpeed();
+            int startColor = mPickerPalette.getBackgroundTopColor();
+            int endColor = mPickerPalette.getBackgroundBottomColor();
             GradientDrawable shape =  new GradientDrawable(GradientDrawable.Orientation.TL_BR,
                     new int[] { startColor, endColor });
             shape.setCornerRadius(0);

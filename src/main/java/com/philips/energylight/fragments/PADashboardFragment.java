@@ -264,8 +264,8 @@ public class PADashboardFragment extends PAAeonFragemnt {
 		// refreshes within the same hour cost nothing.
 		if (currentHour != lastHour) {
 			theme = ThemeDao.getThemeForHour(mainActivity, currentHour);
-			int start = theme.getColorIndex();
-			int end = theme.getSpeed();
+			int start = theme.getBackgroundTopColor();
+			int end = theme.getBackgroundBottomColor();
 			GradientDrawable gradient = new GradientDrawable(
 					GradientDrawable.Orientation.TL_BR, new int[] { start, end });
 			gradient.setCornerRadius(0f);
@@ -390,7 +390,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 			// loaded.
 			if (theme != null) {
 				GradientDrawable box = (GradientDrawable) programItemsBox.getBackground();
-				box.setColor(theme.getBoxColor());
+				box.setColor(theme.getNonClickableColor());
 				programItemsBox.setBackgroundDrawable(box);
 				programItemsBox.invalidate();
 			}
@@ -874,10 +874,10 @@ public class PADashboardFragment extends PAAeonFragemnt {
 		// here, which holds because initViews sets it before onResume reaches this method.
 		GradientDrawable linkBox = (GradientDrawable) questionnairesBox.getBackground();
 		if (highlight) {
-			linkBox.setColor(theme.getStartHour());
+			linkBox.setColor(theme.getPrimaryBackgroundColor());
 			questionnairesHeadingBox.setVisibility(View.VISIBLE);
 		} else {
-			linkBox.setColor(theme.getBoxColor());
+			linkBox.setColor(theme.getNonClickableColor());
 			questionnairesHeadingBox.setVisibility(View.GONE);
 		}
 		questionnairesBox.setBackgroundDrawable(linkBox);

@@ -138,9 +138,9 @@ public class PADurationFragment extends PAAeonFragemnt {
         label.setTypeface(FontCache.getBookTypeface(activity));
 
         // The label background must be a GradientDrawable or this cast throws. Its fill becomes
-        // the current theme's getStartMinute color.
+        // the current theme's getSecondaryButtonColor color.
         GradientDrawable drawable = (GradientDrawable) label.getBackground();
-        drawable.setColor(colors.getStartMinute());
+        drawable.setColor(colors.getSecondaryButtonColor());
         label.setBackgroundDrawable(drawable);
         label.invalidate();
 
@@ -200,8 +200,8 @@ public class PADurationFragment extends PAAeonFragemnt {
 
             // Set colors
             colors = ThemeDao.getThemeForHour(activity, currentHour);
-            int startColor = colors.getColorIndex();
-            int endColor = colors.getSpeed();
+            int startColor = colors.getBackgroundTopColor();
+            int endColor = colors.getBackgroundBottomColor();
 
             // Prepare background
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] {

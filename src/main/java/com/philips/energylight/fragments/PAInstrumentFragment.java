@@ -150,7 +150,7 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
         // GradientDrawable or the cast throws.
         if (colors != null) {
             GradientDrawable drawable = (GradientDrawable) nextButton.getBackground();
-            drawable.setColor(colors.getStartMinute());
+            drawable.setColor(colors.getSecondaryButtonColor());
             nextButton.setBackgroundDrawable(drawable);
             nextButton.invalidate();
         }
@@ -375,8 +375,8 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
 
             // Set colors
             colors = ThemeDao.getThemeForHour(activity, currentHour);
-            int startColor = colors.getColorIndex();
-            int endColor = colors.getSpeed();
+            int startColor = colors.getBackgroundTopColor();
+            int endColor = colors.getBackgroundBottomColor();
 
             // Prepare background
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] {

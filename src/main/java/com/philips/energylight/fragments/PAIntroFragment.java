@@ -204,9 +204,9 @@ public class PAIntroFragment extends PAAeonFragemnt implements View.OnTouchListe
 		{
 			colorScheme = ThemeDao.getThemeForHour(activity, currentHour);
 			
-			// getColorIndex() and getSpeed() supply the start and end colours of the gradient.
-			int start = colorScheme.getColorIndex();
-			int end = colorScheme.getSpeed();
+			// getBackgroundTopColor() and getBackgroundBottomColor() supply the start and end colours of the gradient.
+			int start = colorScheme.getBackgroundTopColor();
+			int end = colorScheme.getBackgroundBottomColor();
 			
 			GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] {start, end});
 			drawable.setCornerRadius(0);

@@ -67,7 +67,7 @@ public class PALanguageFragment extends Fragment implements DialogInterface.OnDi
         if (colorScheme != null)
         {
         	GradientDrawable drawable = (GradientDrawable)languageContainer.getBackground();
-        	drawable.setColor(colorScheme.getDuration());
+        	drawable.setColor(colorScheme.getPrimaryButtonColor());
         	languageContainer.setBackgroundDrawable(drawable);
         	languageContainer.invalidate();
         }

@@ -391,10 +391,10 @@ public class PAProgramDetailFragment extends PAAeonFragemnt {
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		if (hour != lastHour) {
 			LightProgram colorScheme = ThemeDao.getThemeForHour(activity, hour);
-			int color = colorScheme.getColorIndex();
-			// getColorIndex and getSpeed serve as the two gradient colours, running top-left to
+			int color = colorScheme.getBackgroundTopColor();
+			// getBackgroundTopColor and getBackgroundBottomColor serve as the two gradient colours, running top-left to
 			// bottom-right.
-			int color2 = colorScheme.getSpeed();
+			int color2 = colorScheme.getBackgroundBottomColor();
 			GradientDrawable bgShape = new GradientDrawable(
 					Orientation.TL_BR,
 					new int[] {

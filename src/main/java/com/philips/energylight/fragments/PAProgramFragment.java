@@ -153,8 +153,8 @@ public class PAProgramFragment extends PAAeonFragemnt implements OnClickListener
 		if (hour != lastHour) {
 			colorScheme = ThemeDao.getThemeForHour(activity, hour);
 			if (colorScheme != null) {
-				int color = colorScheme.getColorIndex();
-				int color2 = colorScheme.getSpeed();
+				int color = colorScheme.getBackgroundTopColor();
+				int color2 = colorScheme.getBackgroundBottomColor();
 				GradientDrawable bgShape = new GradientDrawable(
 						Orientation.TL_BR,
 						new int[] {
@@ -176,10 +176,10 @@ public class PAProgramFragment extends PAAeonFragemnt implements OnClickListener
 			for (PAProgramButton button : programButtons) {
 				View parent = button.getProgramButtonParent();
 				int id = (Integer) button.getTag();
-				// Program 6 gets the getRepeatCount colour and the rest get getStartMinute, as on
+				// Program 6 gets the getGraphLightColor colour and the rest get getSecondaryButtonColor, as on
 				// the intro tiles.
-				int color = id == 6 ? colorScheme.getRepeatCount()
-						: colorScheme.getStartMinute();
+				int color = id == 6 ? colorScheme.getGraphLightColor()
+						: colorScheme.getSecondaryButtonColor();
 				// Each button parent's background must be a GradientDrawable; its fill is changed
 				// in place.
 				GradientDrawable bgShape = (GradientDrawable) parent

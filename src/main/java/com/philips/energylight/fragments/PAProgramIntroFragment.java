@@ -122,8 +122,8 @@ public class PAProgramIntroFragment extends Fragment {
 			this.fadeView(highlightLayout5, 0.44f, 1f, 300);
 		}
 		if (highlightView != null) {
-			this.animateColor(highlightView, colorScheme.getRepeatCount(),
-					colorScheme.getStartMinute(), 300);
+			this.animateColor(highlightView, colorScheme.getGraphLightColor(),
+					colorScheme.getSecondaryButtonColor(), 300);
 		}
 
 	}
@@ -161,8 +161,8 @@ public class PAProgramIntroFragment extends Fragment {
 			this.fadeView(highlightLayout5, 1f, 0.44f, duration);
 		}
 		if (highlightView != null) {
-			this.animateColor(highlightView, colorScheme.getStartMinute(),
-					colorScheme.getRepeatCount(), duration);
+			this.animateColor(highlightView, colorScheme.getSecondaryButtonColor(),
+					colorScheme.getGraphLightColor(), duration);
 		}
 	}
 
@@ -279,8 +279,8 @@ public class PAProgramIntroFragment extends Fragment {
 			RelativeLayout.LayoutParams resizeParams = new RelativeLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			View color = new View(activity);
-			// Every tile starts in the getStartMinute colour.
-			color.setBackgroundColor(colorScheme.getStartMinute());
+			// Every tile starts in the getSecondaryButtonColor colour.
+			color.setBackgroundColor(colorScheme.getSecondaryButtonColor());
 			color.setLayoutParams(resizeParams);
 
 			// Keep references to the highlighted tiles

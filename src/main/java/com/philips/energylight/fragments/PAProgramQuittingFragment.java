@@ -222,8 +222,8 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
         if (currentHour != lastHour) {
             final LightProgram colors = ThemeDao.getThemeForHour(this.activity,  currentHour);
         
-            final int roundStart = colors.getColorIndex();
-            final int roundEnd = colors.getSpeed();
+            final int roundStart = colors.getBackgroundTopColor();
+            final int roundEnd = colors.getBackgroundBottomColor();
             
             final GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] { roundStart, roundEnd });
             gradient.setCornerRadius(0f);

@@ -367,8 +367,8 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         GradientDrawable backgroundFour = (GradientDrawable)adviceButton.getBackground();
         GradientDrawable backgroundFive = (GradientDrawable)feedbackButton.getBackground();
         
-        backgroundFour.setColor(this.timeOfDayColors.getStartMinute());
-        backgroundFive.setColor(this.timeOfDayColors.getStartMinute());
+        backgroundFour.setColor(this.timeOfDayColors.getSecondaryButtonColor());
+        backgroundFive.setColor(this.timeOfDayColors.getSecondaryButtonColor());
         
         adviceButton.setOnClickListener(new AdviceRowClickListener(this));
         feedbackButton.setOnClickListener(new FeedbackRowClickListener(this));
@@ -667,10 +667,10 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         if (currentHour != lastHour) {
             this.timeOfDayColors = ThemeDao.getThemeForHour(this.activity,  currentHour);
         
-            this.accentColor = this.timeOfDayColors.getStartMinute();
-            this.secondaryColor = this.timeOfDayColors.getDuration();
-            final int roundStart = this.timeOfDayColors.getColorIndex();
-            final int roundEnd = this.timeOfDayColors.getSpeed();
+            this.accentColor = this.timeOfDayColors.getSecondaryButtonColor();
+            this.secondaryColor = this.timeOfDayColors.getPrimaryButtonColor();
+            final int roundStart = this.timeOfDayColors.getBackgroundTopColor();
+            final int roundEnd = this.timeOfDayColors.getBackgroundBottomColor();
             
             final GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] { roundStart, roundEnd });
             gradient.setCornerRadius(0f);

@@ -240,8 +240,8 @@ public class PASettingFragment extends PAAeonFragemnt implements DialogInterface
         // Rebuilds the gradient only when the hour has changed since the last call.
         if (currentHour != lastHour) {
             LightProgram program = ThemeDao.getThemeForHour(activity, currentHour);
-            int start = program.getColorIndex();
-            int end = program.getSpeed();
+            int start = program.getBackgroundTopColor();
+            int end = program.getBackgroundBottomColor();
 
             // GradientDrawable treats both values as colors, running from top left to bottom
             // right.

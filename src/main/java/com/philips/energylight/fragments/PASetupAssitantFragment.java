@@ -133,8 +133,8 @@ public class PASetupAssitantFragment extends PAAeonFragemnt implements View.OnTo
 
         if (currentHour != lastHour) {
             LightProgram program = ThemeDao.getThemeForHour(activity, currentHour);
-            int start = program.getColorIndex();
-            int end = program.getSpeed();
+            int start = program.getBackgroundTopColor();
+            int end = program.getBackgroundBottomColor();
 
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] { start, end });
             gradientDrawable.setCornerRadius(0f);

@@ -205,8 +205,8 @@ public class PASetupIntroFragment extends Fragment {
         int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if(currentHour != lastHour) {
             LightProgram colorScheme = ThemeDao.getThemeForHour(mainActivity, currentHour);
-            int start = colorScheme.getColorIndex();
-            int end = colorScheme.getSpeed();
+            int start = colorScheme.getBackgroundTopColor();
+            int end = colorScheme.getBackgroundBottomColor();
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] {start, end});
             gd.setCornerRadius(0f);
             backgroundView.setBackgroundDrawable(gd);

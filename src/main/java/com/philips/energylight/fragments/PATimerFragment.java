@@ -107,8 +107,8 @@ public class PATimerFragment extends PAAeonFragemnt {
         int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if(currentHour != lastHour) {
             colorScheme = ThemeDao.getThemeForHour(mainActivity, currentHour);
-            int start = colorScheme.getColorIndex();
-            int end = colorScheme.getSpeed();
+            int start = colorScheme.getBackgroundTopColor();
+            int end = colorScheme.getBackgroundBottomColor();
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] {start, end});
             gd.setCornerRadius(0f);
             backgroundView.setBackgroundDrawable(gd);
@@ -161,11 +161,11 @@ public class PATimerFragment extends PAAeonFragemnt {
         if(colorScheme != null) {
             // The button backgrounds in the layout must be GradientDrawables, or this cast throws.
             GradientDrawable newBackground = (GradientDrawable) stopButton.getBackground();
-            newBackground.setColor(colorScheme.getStartMinute());
+            newBackground.setColor(colorScheme.getSecondaryButtonColor());
             stopButton.setBackgroundDrawable(newBackground);
             stopButton.invalidate();
             newBackground = (GradientDrawable) startButton.getBackground();
-            newBackground.setColor(colorScheme.getStartMinute());
+            newBackground.setColor(colorScheme.getSecondaryButtonColor());
             startButton.setBackgroundDrawable(newBackground);
             startButton.invalidate();
         }

@@ -171,7 +171,7 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 		// shape drawable, or the cast throws.
 		saveButton.setTypeface(FontCache.getBookTypeface(activity));
 		((GradientDrawable) saveButton.getBackground()).setColor(program
-				.getStartMinute());
+				.getSecondaryButtonColor());
 		saveButton.setOnClickListener(new SchedulerRefreshClickListener(this));
 	}
 	public void updateBackground(){
@@ -181,8 +181,8 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 		// within one hour keep the same program.
 		if(hourOfDay != lastHour){
 			program = ThemeDao.getThemeForHour(activity, hourOfDay);
-			int startColor = program.getColorIndex();
-			int endColor = program.getSpeed();
+			int startColor = program.getBackgroundTopColor();
+			int endColor = program.getBackgroundBottomColor();
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
 			      new int[] {startColor,endColor});
 			gd.setCornerRadius(0f);

@@ -156,15 +156,15 @@ public class PATrackingSchedulerFragment extends Fragment{
 		AppUtils.applyScaling(activity, saveButton,LayoutKind.RelativeLayout);
 		saveButton.setTypeface(FontCache.getBookTypeface(activity));
 		saveButton.setOnClickListener(new TrackingSchedulerRefreshListener(this));
-		((GradientDrawable) saveButton.getBackground()).setColor(program.getStartMinute());
+		((GradientDrawable) saveButton.getBackground()).setColor(program.getSecondaryButtonColor());
 	}
 	public void updateBackground(){
 		View v = getView().findViewById(R.id.trackingscheduler_bg);
 		int hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		if(hourOfDay != lastHour){
 			program = ThemeDao.getThemeForHour(activity, hourOfDay);
-			int startColor = program.getColorIndex();
-			int endColor = program.getSpeed();
+			int startColor = program.getBackgroundTopColor();
+			int endColor = program.getBackgroundBottomColor();
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
 			      new int[] {startColor,endColor});
 			gd.setCornerRadius(0f);

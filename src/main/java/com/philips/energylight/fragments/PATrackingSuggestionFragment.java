@@ -125,13 +125,13 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 		startButton = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_accept_button);		
 		AppUtils.applyScaling(activity, startButton,LayoutKind.LinearLayout);
 		startButton.setTypeface(FontCache.getBookTypeface(activity));
-		((GradientDrawable) startButton.getBackground()).setColor(program.getDuration());
+		((GradientDrawable) startButton.getBackground()).setColor(program.getPrimaryButtonColor());
 		startButton.setOnClickListener(new StartTrackingClickListener(this));
 		
 		maybeLaterButton = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_maybe_button);
 		AppUtils.applyScaling(activity, maybeLaterButton,LayoutKind.LinearLayout);
 		maybeLaterButton.setTypeface(FontCache.getBookTypeface(activity));
-		((GradientDrawable) maybeLaterButton.getBackground()).setColor(program.getStartMinute());
+		((GradientDrawable) maybeLaterButton.getBackground()).setColor(program.getSecondaryButtonColor());
 		maybeLaterButton.setOnClickListener(new MaybeLaterClickListener(this));
 		
 		TextView sub = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_sub_title);
@@ -229,8 +229,8 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 		// Rebuilt only when the hour changed since the last call.
 		if(hourOfDay != lastHour){
 			program = ThemeDao.getThemeForHour(activity, hourOfDay);
-			int startColor = program.getColorIndex();
-			int endColor = program.getSpeed();
+			int startColor = program.getBackgroundTopColor();
+			int endColor = program.getBackgroundBottomColor();
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
 			      new int[] {startColor,endColor});
 			gd.setCornerRadius(0f);

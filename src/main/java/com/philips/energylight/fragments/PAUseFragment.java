@@ -165,8 +165,8 @@ public class PAUseFragment extends Fragment {
     	if (timeTheme != null) {
     		// The instructions view background must be a GradientDrawable, or this cast throws.
     		GradientDrawable drawable = (GradientDrawable) instructionsView.getBackground();
-        	// The value from getStartMinute is used as the fill colour.
-        	drawable.setColor(timeTheme.getStartMinute());
+        	// The value from getSecondaryButtonColor is used as the fill colour.
+        	drawable.setColor(timeTheme.getSecondaryButtonColor());
         	
         	instructionsView.setBackgroundDrawable(drawable);
         	instructionsView.invalidate();
@@ -189,8 +189,8 @@ public class PAUseFragment extends Fragment {
     	
     	if (hour != lastHour) {
 	        timeTheme = ThemeDao.getThemeForHour(this.mainActivity, hour); 
-	        int color1 = timeTheme.getColorIndex();
-	        int color2 = timeTheme.getSpeed();
+	        int color1 = timeTheme.getBackgroundTopColor();
+	        int color2 = timeTheme.getBackgroundBottomColor();
 	        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] { color1, color2 });
 	        
 	        gradientDrawable.setCornerRadius(0f);

@@ -190,10 +190,10 @@ public class PAUserRegistrationFragment extends PAAeonFragemnt implements Regist
 
         if (hour != lastHour) {
             timeTheme = ThemeDao.getThemeForHour(this.mainActivity, hour);
-            themeColorStart = timeTheme.getStartMinute();
-            themeColorEnd = timeTheme.getDuration();
-            int color1 = timeTheme.getColorIndex();
-            int color2 = timeTheme.getSpeed();
+            themeColorStart = timeTheme.getSecondaryButtonColor();
+            themeColorEnd = timeTheme.getPrimaryButtonColor();
+            int color1 = timeTheme.getBackgroundTopColor();
+            int color2 = timeTheme.getBackgroundBottomColor();
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{color1, color2});
 
             gradientDrawable.setCornerRadius(0f);

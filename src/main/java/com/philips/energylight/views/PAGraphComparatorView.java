@@ -263,24 +263,24 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		// Outline the first bracket.
 		GradientDrawable dnd = (GradientDrawable)findViewById(R.id.landscape_graph_comparator_first_bracket).getBackground();
 		// Dashed stroke: 2 scaled px wide, with 3 px dashes and 3 px gaps. The first pair of
-		// brackets uses getEndHour and the second pair getEndMinute, matching the range label
+		// brackets uses getAverageLightColor and the second pair getAverageDarkColor, matching the range label
 		// colours below.
-		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getEndHour(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
+		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getAverageLightColor(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		findViewById(R.id.landscape_graph_comparator_first_bracket).setBackgroundDrawable(dnd);
 		
 		// Outline the first range bracket.
 		dnd = (GradientDrawable)findViewById(R.id.landscape_graph_comparator_range_bracket_one).getBackground();
-		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getEndHour(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
+		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getAverageLightColor(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		findViewById(R.id.landscape_graph_comparator_range_bracket_one).setBackgroundDrawable(dnd);
 		
 		// Outline the second bracket.
 		dnd = (GradientDrawable)findViewById(R.id.landscape_graph_comparator_second_bracket).getBackground();
-		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getEndMinute(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
+		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getAverageDarkColor(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		findViewById(R.id.landscape_graph_comparator_second_bracket).setBackgroundDrawable(dnd);
 		
 		// Outline the second range bracket.
 		dnd = (GradientDrawable)findViewById(R.id.landscape_graph_comparator_range_bracket_two).getBackground();
-		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getEndMinute(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
+		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getAverageDarkColor(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		findViewById(R.id.landscape_graph_comparator_range_bracket_two).setBackgroundDrawable(dnd);
 		
 		// Primary score label.
@@ -338,9 +338,9 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		
 		// Color the range labels.
 		tv = (TextView) findViewById(R.id.landscape_graph_comparator_first_label);
-		tv.setTextColor(palette.getEndHour());
+		tv.setTextColor(palette.getAverageLightColor());
 		tv = (TextView) findViewById(R.id.landscape_graph_comparator_second_label);
-		tv.setTextColor(palette.getEndMinute());
+		tv.setTextColor(palette.getAverageDarkColor());
 		
 		// Show the average percentages.
 		TextView rl = (TextView) findViewById(R.id.landscape_graph_comparator_first_label);
@@ -431,8 +431,8 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 			LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(barWidth, height);
 			ll.setMargins(margin, 0, 0, 0);
 			View vw = new View(activity);
-			// The left bar uses getLevel and the right bar getRepeatCount.
-			vw.setBackgroundColor(palette.getLevel());
+			// The left bar uses getGraphDarkColor and the right bar getGraphLightColor.
+			vw.setBackgroundColor(palette.getGraphDarkColor());
 			vw.setLayoutParams(ll);
 			barContainer.addView(vw);
 			
@@ -457,7 +457,7 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 			LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(barWidth, height);
 			ll.setMargins(margin, 0, 0, 0);
 			View vw = new View(activity);
-			vw.setBackgroundColor(palette.getRepeatCount());
+			vw.setBackgroundColor(palette.getGraphLightColor());
 			vw.setLayoutParams(ll);
 			barContainer.addView(vw);
 			

@@ -192,29 +192,29 @@ public class PAGraphIntroView extends RelativeLayout {
 		
 		// Outline the first bracket.
 		GradientDrawable dnd = (GradientDrawable)findViewById(R.id.landscape_graph_intro_first_bracket).getBackground();
-		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getEndHour(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
+		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getAverageLightColor(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		findViewById(R.id.landscape_graph_intro_first_bracket).setBackgroundDrawable(dnd);
 		
 		// Outline the first range bracket.
 		dnd = (GradientDrawable)findViewById(R.id.landscape_graph_intro_range_bracket_one).getBackground();
-		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getEndHour(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
+		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getAverageLightColor(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		findViewById(R.id.landscape_graph_intro_range_bracket_one).setBackgroundDrawable(dnd);
 		
 		// Outline the second bracket.
 		dnd = (GradientDrawable)findViewById(R.id.landscape_graph_intro_second_bracket).getBackground();
-		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getEndMinute(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
+		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getAverageDarkColor(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		findViewById(R.id.landscape_graph_intro_second_bracket).setBackgroundDrawable(dnd);
 		
 		// Outline the second range bracket.
 		dnd = (GradientDrawable)findViewById(R.id.landscape_graph_intro_range_bracket_two).getBackground();
-		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getEndMinute(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
+		dnd.setStroke(AppUtils.scaledHeight(activity, 2), palette.getAverageDarkColor(), AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		findViewById(R.id.landscape_graph_intro_range_bracket_two).setBackgroundDrawable(dnd);
 		
 		// Color the row labels.
 		TextView rangeLabel = (TextView)findViewById(R.id.landscape_graph_intro_row_one);
-		rangeLabel.setTextColor(palette.getEndHour());
+		rangeLabel.setTextColor(palette.getAverageLightColor());
 		rangeLabel = (TextView)findViewById(R.id.landscape_graph_intro_row_two);
-		rangeLabel.setTextColor(palette.getEndMinute());
+		rangeLabel.setTextColor(palette.getAverageDarkColor());
 		
 		// Build the bar area and populate labels.
 		buildBars();
@@ -260,10 +260,10 @@ public class PAGraphIntroView extends RelativeLayout {
 			
 			// Scores above 50 get the highlight color.
 			if (data.getAmount() > 50) {
-				vw.setBackgroundColor(palette.getRepeatCount());
+				vw.setBackgroundColor(palette.getGraphLightColor());
 			}
 			else {
-				vw.setBackgroundColor(palette.getLevel());
+				vw.setBackgroundColor(palette.getGraphDarkColor());
 			}
 			
 			vw.setLayoutParams(ll);

@@ -331,22 +331,22 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 		}
 		
 		GradientDrawable gd = (GradientDrawable) leftOuterBox.getBackground();
-		gd.setStroke(AppUtils.scaledHeight(activity, 2), colorScheme.getEndHour(),
+		gd.setStroke(AppUtils.scaledHeight(activity, 2), colorScheme.getAverageLightColor(),
 				AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		leftOuterBox.setBackgroundDrawable(gd);
 		
 		gd = (GradientDrawable) leftInnerBox.getBackground();
-		gd.setStroke(AppUtils.scaledHeight(activity, 2), colorScheme.getEndHour(),
+		gd.setStroke(AppUtils.scaledHeight(activity, 2), colorScheme.getAverageLightColor(),
 				AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		leftInnerBox.setBackgroundDrawable(gd);
 
 		gd = (GradientDrawable) rightOuterBox.getBackground();
-		gd.setStroke(AppUtils.scaledHeight(activity, 2), colorScheme.getEndMinute(),
+		gd.setStroke(AppUtils.scaledHeight(activity, 2), colorScheme.getAverageDarkColor(),
 				AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		rightOuterBox.setBackgroundDrawable(gd);
 		
 		gd =  (GradientDrawable) rightInnerBox.getBackground();
-		gd.setStroke(AppUtils.scaledHeight(activity, 2), colorScheme.getEndMinute(),
+		gd.setStroke(AppUtils.scaledHeight(activity, 2), colorScheme.getAverageDarkColor(),
 				AppUtils.scaledHeight(activity, 3), AppUtils.scaledHeight(activity, 3));
 		rightInnerBox.setBackgroundDrawable(gd);
 		
@@ -354,8 +354,8 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 		// minValue.
 		buildBars();
 		
-		leftCenterText.setTextColor(colorScheme.getEndHour());
-		rightCenterText.setTextColor(colorScheme.getEndMinute());
+		leftCenterText.setTextColor(colorScheme.getAverageLightColor());
+		rightCenterText.setTextColor(colorScheme.getAverageDarkColor());
 		
 		leftCenterText.setText(getResources().getString(R.string.standard_15_avg) + " " + this.maxValue + "%");
 		rightCenterText.setText(getResources().getString(R.string.standard_15_avg) + " " + this.minValue + "%");
@@ -427,13 +427,13 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 				
 				if ( i % 2 == 0 ){
 					
-					bar_fill.setBackgroundColor(this.colorScheme.getRepeatCount());
+					bar_fill.setBackgroundColor(this.colorScheme.getGraphLightColor());
 					// The content description records the bar's kind, "1" for highlighted or "2"
 					// for normal, so onScrolled can return it to the matching pool.
 					bar.setContentDescription("1");
 				}else{
 					
-					bar_fill.setBackgroundColor(this.colorScheme.getLevel());
+					bar_fill.setBackgroundColor(this.colorScheme.getGraphDarkColor());
 					bar.setContentDescription("2");
 				}
 				

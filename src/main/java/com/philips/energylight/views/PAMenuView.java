@@ -230,13 +230,13 @@ public class PAMenuView extends RelativeLayout implements AdapterView.OnItemClic
 				// LightProgram getters carry colour values here: intensity and interval give the
 				// background gradient, mode and timeout the row gradient, delay the divider, and
 				// offset and endHour the selected and normal text colours.
-				final int backgroundStartColor = themeConfig.getIntensity();
-				final int backgroundEndColor = themeConfig.getInterval();
-				gradientStartColor = themeConfig.getMode();
-				gradientEndColor = themeConfig.getTimeout();
-				final int dividerColor = themeConfig.getDelay();
-				selectedTextColor = themeConfig.getOffset();
-				normalTextColor = themeConfig.getEndHour();
+				final int backgroundStartColor = themeConfig.getMenuTopColor();
+				final int backgroundEndColor = themeConfig.getMenuBottomColor();
+				gradientStartColor = themeConfig.getMenuInactiveColor();
+				gradientEndColor = themeConfig.getMenuActiveColor();
+				final int dividerColor = themeConfig.getMenuLineColor();
+				selectedTextColor = themeConfig.getMenuSelectionColor();
+				normalTextColor = themeConfig.getAverageLightColor();
 
 				final GradientDrawable backgroundDrawable = new GradientDrawable(
 						GradientDrawable.Orientation.TL_BR, new int[] { backgroundStartColor,

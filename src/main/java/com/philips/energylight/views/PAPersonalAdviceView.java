@@ -172,7 +172,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     // is normally already set here because the constructor runs updateBackground before
     // updateAdvice.
     if (this.colorScheme != null)
-      ((GradientDrawable)this.startTextView.getBackground()).setColor(this.colorScheme.getStartMinute());
+      ((GradientDrawable)this.startTextView.getBackground()).setColor(this.colorScheme.getSecondaryButtonColor());
     // With a PAQuestionFragment, getQuestionnaire may yield null. The whole HTML block is then
     // skipped and the WebView keeps whatever it last showed.
     this.adviceData = null;
@@ -712,8 +712,8 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
       // getThemeForHour must not return null, or the next line throws and currentHour is left
       // unchanged.
       this.colorScheme = ThemeDao.getThemeForHour(this.activity, hour);
-      int startColor = this.colorScheme.getColorIndex();
-      int endColor = this.colorScheme.getSpeed();
+      int startColor = this.colorScheme.getBackgroundTopColor();
+      int endColor = this.colorScheme.getBackgroundBottomColor();
       GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] { startColor, endColor });
       gradient.setCornerRadius(0.0F);
       backgroundView.setBackgroundDrawable(gradient);

@@ -256,7 +256,7 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
     
     GradientDrawable drawable = (GradientDrawable) personalFeedbackOKText.getBackground();
     if (timeOfDayTheme != null)
-      drawable.setColor(timeOfDayTheme.getStartMinute());
+      drawable.setColor(timeOfDayTheme.getSecondaryButtonColor());
     
     // Reports the feedback state key to the hosting questionnaire fragment.
     if ((fragment instanceof PAQuestionFragment) == true) {
@@ -285,9 +285,9 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
     // Check if the hour has changed from the last time we set the background
     if (currentHour != lastHour) {
       timeOfDayTheme = ThemeDao.getThemeForHour(mainActivity, currentHour);
-      int colorIndex = timeOfDayTheme.getColorIndex();
-      int speedIndex = timeOfDayTheme.getSpeed();
-      // getColorIndex and getSpeed become the gradient's start and end colors, running top-left to
+      int colorIndex = timeOfDayTheme.getBackgroundTopColor();
+      int speedIndex = timeOfDayTheme.getBackgroundBottomColor();
+      // getBackgroundTopColor and getBackgroundBottomColor become the gradient's start and end colors, running top-left to
       // bottom-right.
       GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] {colorIndex, speedIndex});
       gradient.setCornerRadius(0.0F);

@@ -102,7 +102,7 @@ public class PAQuestion1View extends RelativeLayout {
     question1NextTextView.setTypeface(FontCache.getBookTypeface(mainActivity));
     // The layout must give the Next text a GradientDrawable background, or this cast fails.
     GradientDrawable drawable = (GradientDrawable) question1NextTextView.getBackground();
-    drawable.setColor(timeOfDayTheme.getStartMinute());
+    drawable.setColor(timeOfDayTheme.getSecondaryButtonColor());
     question1NextTextView.setOnClickListener(new PAQuestion1NextListener(this));
   }
   
@@ -377,8 +377,8 @@ public class PAQuestion1View extends RelativeLayout {
     // Check if the hour has changed from the last time we set the background
     if (currentHour != lastHour) {
       timeOfDayTheme = ThemeDao.getThemeForHour(mainActivity, currentHour);
-      int colorIndex = timeOfDayTheme.getColorIndex();
-      int speedIndex = timeOfDayTheme.getSpeed();
+      int colorIndex = timeOfDayTheme.getBackgroundTopColor();
+      int speedIndex = timeOfDayTheme.getBackgroundBottomColor();
       GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] {colorIndex, speedIndex});
       gradient.setCornerRadius(0.0F);
       questionMenuPanel.setBackgroundDrawable(gradient);

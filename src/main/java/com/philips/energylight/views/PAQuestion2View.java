@@ -143,7 +143,7 @@ public class PAQuestion2View extends RelativeLayout {
 		AppUtils.applyScaling(activity, nextTextView, LayoutKind.RelativeLayout);
 		nextTextView.setTypeface(FontCache.getBookTypeface(activity));
 		
-		((GradientDrawable) nextTextView.getBackground()).setColor(timeTheme.getStartMinute()); 
+		((GradientDrawable) nextTextView.getBackground()).setColor(timeTheme.getSecondaryButtonColor()); 
 		
 		nextTextView.setOnClickListener(new PAQuestion2NextListener(this));
 	}
@@ -350,8 +350,8 @@ public class PAQuestion2View extends RelativeLayout {
 
 			timeTheme = ThemeDao.getThemeForHour(activity, hour);
 
-			int startColor = timeTheme.getColorIndex();
-			int endColor = timeTheme.getSpeed();
+			int startColor = timeTheme.getBackgroundTopColor();
+			int endColor = timeTheme.getBackgroundBottomColor();
 
 			GradientDrawable gradient = new GradientDrawable(
 					GradientDrawable.Orientation.TL_BR,

@@ -145,7 +145,7 @@ View.OnClickListener {
 		// The button text for the slider variant differs from the text used in every other state.
 		nextTextView.setText(getResources().getString(this.state == 2 ? R.string.question3_done : R.string.question3_next));
 		
-		((GradientDrawable) nextTextView.getBackground()).setColor(theme.getStartMinute()); 
+		((GradientDrawable) nextTextView.getBackground()).setColor(theme.getSecondaryButtonColor()); 
 		
 		nextTextView.setOnClickListener(new PAQuestion3NextListener(this));
 
@@ -391,8 +391,8 @@ View.OnClickListener {
 
 			theme = ThemeDao.getThemeForHour(activity, hour);
 
-			int startColor = theme.getColorIndex();
-			int endColor = theme.getSpeed();
+			int startColor = theme.getBackgroundTopColor();
+			int endColor = theme.getBackgroundBottomColor();
 
 			GradientDrawable gradient = new GradientDrawable(
 					GradientDrawable.Orientation.TL_BR,
