@@ -46,7 +46,7 @@ public class CategoryAdapter extends ArrayAdapter<Feed> {
         ImageView imageView = (ImageView) row.findViewById(R.id.category_item_image);
         // a recycled row must not keep the previous item's picture
         imageView.setImageDrawable(null);
-        String image = item.getSummary();
+        String image = item.getImage();
         if (image != null && image.startsWith("http://")) {
             imageView.setVisibility(View.VISIBLE);
             imageLoader.DisplayImage(image, imageView, 0);

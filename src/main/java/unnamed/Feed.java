@@ -14,19 +14,19 @@ public class Feed {
     private String name = "";
 
     /**
-     * Feed item short description.
-     */
-    private String summary = "";
-
-    /**
      * Feed item image URL.
      */
-    private String iconUrl = "";
+    private String image = "";
 
     /**
-     * Feed item URL.
+     * Feed item description.
      */
-    private String url = "";
+    private String description = "";
+
+    /**
+     * Feed item content (HTML).
+     */
+    private String content = "";
 
     /**
      * List of items for this feed.
@@ -34,14 +34,14 @@ public class Feed {
     private ArrayList<KeyValuePair> items = new ArrayList<KeyValuePair>();
 
     /**
-     * The subtitle or caption associated with this feed.
+     * Feed item video id.
      */
-    private String caption = "";
+    private String videoId = "";
 
     /**
-     * A small note attached to the feed.
+     * Feed item thumbnail URL.
      */
-    private String note = "";
+    private String thumbnail = "";
 
     /**
      * Returns the name of this feed.
@@ -62,57 +62,57 @@ public class Feed {
     }
 
     /**
-     * Sets the summary of this feed.
+     * Sets the image URL of this feed.
      *
      * @param value A String instance
      */
-    public void setSummary(String value) {
-        this.summary = value;
+    public void setImage(String value) {
+        this.image = value;
     }
 
     /**
-     * Returns the summary of this feed.
+     * Returns the image URL of this feed.
      *
      * @return A String instance
      */
-    public String getSummary() {
-        return this.summary;
+    public String getImage() {
+        return this.image;
     }
 
     /**
-     * Sets the icon URL.
+     * Sets the description of this feed.
      *
      * @param value A String instance
      */
-    public void setIconUrl(String value) {
-        this.iconUrl = value;
+    public void setDescription(String value) {
+        this.description = value;
     }
 
     /**
-     * Returns the icon URL for this feed.
+     * Returns the description of this feed.
      *
      * @return A String object
      */
-    public String getIconUrl() {
-        return this.iconUrl;
+    public String getDescription() {
+        return this.description;
     }
 
     /**
-     * Sets the URL of this feed.
+     * Sets the content of this feed.
      *
      * @param value A String instance
      */
-    public void setUrl(String value) {
-        this.url = value;
+    public void setContent(String value) {
+        this.content = value;
     }
 
     /**
-     * Returns the URL of this feed.
+     * Returns the content of this feed.
      *
      * @return A String instance
      */
-    public String getUrl() {
-        return this.url;
+    public String getContent() {
+        return this.content;
     }
 
     /**
@@ -127,38 +127,38 @@ public class Feed {
     }
 
     /**
-     * Sets the feed caption.
+     * Sets the video id of this feed.
      *
      * @param value A String instance
      */
-    public void setCaption(String value) {
-        this.caption = value;
+    public void setVideoId(String value) {
+        this.videoId = value;
     }
 
     /**
-     * Returns the caption associated with the feed.
+     * Returns the video id of this feed.
      *
      * @return A String object
      */
-    public String getCaption() {
-        return this.caption;
+    public String getVideoId() {
+        return this.videoId;
     }
 
     /**
-     * Sets the note associated with the feed.
+     * Sets the thumbnail URL of this feed.
      *
      * @param value A String instance
      */
-    public void setNote(String value) {
-        this.note = value;
+    public void setThumbnail(String value) {
+        this.thumbnail = value;
     }
 
     /**
-     * Returns the note associated with the feed.
+     * Returns the thumbnail URL of this feed.
      *
      * @return A String object
      */
-    public String getNote() {
-        return this.note;
+    public String getThumbnail() {
+        return this.thumbnail;
     }
 }

@@ -122,15 +122,14 @@ public class LibraryRepository {
                 do {
                     Feed library = new Feed();
 
-                    // Column to field mapping: title to name, image to summary, description to
-                    // iconUrl, content to url, youtube to caption, thumbnail to note;
-                    // saveLibraries writes in the same order.
+                    // Columns in field order: title (the name), image, description, content,
+                    // youtube (the video id) and thumbnail; saveLibraries writes in the same order.
                     library.setName(cur.getString(0));
-                    library.setSummary(cur.getString(1));
-                    library.setIconUrl(cur.getString(2));
-                    library.setUrl(cur.getString(3));
-                    library.setCaption(cur.getString(4));
-                    library.setNote(cur.getString(5));
+                    library.setImage(cur.getString(1));
+                    library.setDescription(cur.getString(2));
+                    library.setContent(cur.getString(3));
+                    library.setVideoId(cur.getString(4));
+                    library.setThumbnail(cur.getString(5));
 
                     items.add(library);
                 }
@@ -215,16 +214,16 @@ public class LibraryRepository {
                                 if (useTranslatedTitle) {
                                     // The url comes from the resource named tagName and the name
                                     // from tagName + "_title".
-                                    currentLibrary.setUrl(AppUtils.getStringByName(context, tagName));
+                                    currentLibrary.setContent(AppUtils.getStringByName(context, tagName));
                                     currentLibrary.setName(AppUtils.getStringByName(context, tagName + "_title"));
                                 }
                             }
                         }
 
-                        // Each matching item overwrites the summary, so the last one wins.
+                        // Each matching item overwrites the image, so the last one wins.
                         if (!LibraryRepository.useStoredOverlayNames) {
                             String newTagName = resolveOverlayName(tagName, english_metric);
-                            currentLibrary.setSummary(newTagName);
+                            currentLibrary.setImage(newTagName);
                         }
                     }
 
@@ -438,9 +437,9 @@ public class LibraryRepository {
             for (Feed library : libraries) {
                 // prepare libraries values
                 values[0] = library.getName();
-                values[1] = library.getSummary();
-                values[2] = library.getIconUrl();
-                values[3] = library.getUrl();
+                values[1] = library.getImage();
+                values[2] = library.getDescription();
+                values[3] = library.getContent();
 
                 // collect data for tags table
                 String tagKeys = "";
@@ -473,8 +472,8 @@ public class LibraryRepository {
                 // save into Libraries table
                 values[4] = tagKeys;
                 values[5] = tagValues;
-                values[6] = library.getCaption();
-                values[7] = library.getNote();
+                values[6] = library.getVideoId();
+                values[7] = library.getThumbnail();
                 values[8] = language;
                 wdb.execSQL(sql, values);
             }

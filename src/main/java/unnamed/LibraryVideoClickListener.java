@@ -17,7 +17,7 @@ public class LibraryVideoClickListener implements android.view.View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		// Builds the video's watch page URL from the item's video id (its caption).
-		String url = "http://www.youtube.com/watch?v=" + PALibraryDetailFragment.getItem(fragment).getCaption();
+		String url = "http://www.youtube.com/watch?v=" + PALibraryDetailFragment.getItem(fragment).getVideoId();
 		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		// Starts only if some app can handle the intent; otherwise the tap does nothing instead of
 		// throwing ActivityNotFoundException.

@@ -37,11 +37,11 @@ public class RemoteContentLoader {
                 // same field mapping as LibraryRepository.loadLibrariesByTag
                 Feed library = new Feed();
                 library.setName(object.optString("title"));
-                library.setSummary(object.optString("image"));
-                library.setIconUrl(object.optString("description"));
-                library.setUrl(object.optString("content"));
-                library.setCaption(object.optString("youtube"));
-                library.setNote(object.optString("thumbnail"));
+                library.setImage(object.optString("image"));
+                library.setDescription(object.optString("description"));
+                library.setContent(object.optString("content"));
+                library.setVideoId(object.optString("youtube"));
+                library.setThumbnail(object.optString("thumbnail"));
                 JSONArray tags = object.optJSONArray("tags");
                 for (int j = 0; tags != null && j < tags.length(); j++) {
                     KeyValuePair tag = new KeyValuePair();

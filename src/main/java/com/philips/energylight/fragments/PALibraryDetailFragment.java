@@ -92,25 +92,25 @@ public class PALibraryDetailFragment extends PAAeonFragemnt {
 
         if (this.item != null) {
 
-            String summary = this.item.getSummary();
+            String image = this.item.getImage();
 
-            if (summary != null) {
+            if (image != null) {
 
-                // the summary is either a full image URL or the name of a
+                // the image is either a full image URL or the name of a
                 // bundled drawable
 
-                if (LibraryRepository.useStoredOverlayNames && summary.startsWith("http://")) {
+                if (LibraryRepository.useStoredOverlayNames && image.startsWith("http://")) {
 
-                    StringBuilder fullSizeUrl = new StringBuilder(summary);
+                    StringBuilder fullSizeUrl = new StringBuilder(image);
 
                     // The pixel width is requested as a query parameter. For example, a width of
-                    // 600 gives the summary followed by "?wid=600".
+                    // 600 gives the image followed by "?wid=600".
                     fullSizeUrl.append("?wid=").append(
                             this.activity.getResources().getDimensionPixelSize(R.dimen.libraryImageWidth));
 
                     this.imageLoader.DisplayImage(fullSizeUrl.toString(), this.imageView, 0);
                 } else {
-                    int drawableId = AppUtils.getDrawableId(this.activity, summary);
+                    int drawableId = AppUtils.getDrawableId(this.activity, image);
                     // If no drawable matches the name, the image view is left unchanged.
                     if (drawableId > 0)
                         this.imageView.setImageDrawable(this.activity.getResources().getDrawable(drawableId));
@@ -139,7 +139,7 @@ public class PALibraryDetailFragment extends PAAeonFragemnt {
             builder.append(identifier);
             builder.append("<body ").append(fontId).append(">");
             // getUrl() is inserted as HTML body content, not loaded as an address.
-            builder.append(this.item.getUrl());
+            builder.append(this.item.getContent());
             builder.append("</body>");
             builder.append("</html>");
 
@@ -147,12 +147,12 @@ public class PALibraryDetailFragment extends PAAeonFragemnt {
             // kept. The charset is passed as the encoding.
             this.webView.loadDataWithBaseURL(null, builder.toString(), "text/html", "UTF-8", null);
 
-            // A non-empty caption decides whether the extra image is shown, but the image itself
-            // is loaded from getNote().
-            if (this.item.getCaption() != null && this.item.getCaption().length() > 0) {
+            // A non-empty video id decides whether the extra image is shown, but the image itself
+            // is loaded from getThumbnail().
+            if (this.item.getVideoId() != null && this.item.getVideoId().length() > 0) {
 
                 this.extraImageView.setVisibility(View.VISIBLE);
-                this.imageLoader.DisplayImage(this.item.getNote(), this.extraImageView, 0);
+                this.imageLoader.DisplayImage(this.item.getThumbnail(), this.extraImageView, 0);
             } else {
                 this.extraImageView.setVisibility(View.GONE);
             }

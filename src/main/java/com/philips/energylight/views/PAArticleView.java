@@ -124,16 +124,16 @@ public class PAArticleView extends RelativeLayout {
 
 	private void bindArticle() {
 		if (article != null) {
-			String summary = article.getSummary();
-			// check summary for imagename/imageID
-			if(summary != null) {
-				if (LibraryRepository.useStoredOverlayNames && summary.startsWith("http://")) {
-                    String s = summary + "?wid="
+			String image = article.getImage();
+			// check image for imagename/imageID
+			if(image != null) {
+				if (LibraryRepository.useStoredOverlayNames && image.startsWith("http://")) {
+                    String s = image + "?wid="
                             + activity.getResources().getDimensionPixelSize(R.dimen.article_image_height);
                     imageLoader.DisplayImage(s, imageView, 0);
                 } else {
-                    // Otherwise the summary is taken as a drawable name.
-                    int drw = AppUtils.getDrawableId(activity, summary);
+                    // Otherwise the image is taken as a drawable name.
+                    int drw = AppUtils.getDrawableId(activity, image);
                     // An id of 0 means no such drawable, and the image is left as inflated.
                     if (drw > 0) {
                         Drawable d = activity.getResources().getDrawable(drw);
@@ -151,7 +151,7 @@ public class PAArticleView extends RelativeLayout {
 			// lets the layout show through.
 			String html = "<html><style>*{-webkit-touch-callout:none;-webkit-user-select:none;} a{color:#eeaf00}</style><body style=\"color:#005a8b;background-color:transparent;font-family:CentraleSans;font-size:14px;margin:0px;\">";
 			// getUrl() is inserted as raw markup into the body.
-			html = html + article.getUrl();
+			html = html + article.getContent();
 			html = html + "</body></html>";
 			contentView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 		}
