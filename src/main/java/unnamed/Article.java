@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Holder for one feed article. Strings start as "", the tags list starts empty, and the count and
- * page size start at 0.
+ * Holder for one feed article. Strings start as "", the tags list starts empty, and the answer
+ * height and number start at 0.
  */
 public class Article {
 
@@ -39,14 +39,14 @@ public class Article {
     private ArrayList<String> tags = new ArrayList<String>();
 
     /**
-     * Feed item count.
+     * Measured height of the item's answer text, in pixels.
      */
-    private int count = 0;
+    private int answerHeight = 0;
 
     /**
-     * Feed item page size.
+     * Position of the item in its list, counted from 1.
      */
-    private int pageSize = 0;
+    private int number = 0;
 
     /**
      * Gets the title of this item.
@@ -71,21 +71,21 @@ public class Article {
     }
 
     /**
-     * Sets the count value associated with this article.
+     * Sets the measured height of this article's answer text.
      *
-     * @param value The count
+     * @param value The height in pixels
      */
-    public void setCount(int value) {
-        this.count = value;
+    public void setAnswerHeight(int value) {
+        this.answerHeight = value;
     }
 
     /**
-     * Sets the page size for this article.
+     * Sets the position of this article in its list.
      *
-     * @param value The page size
+     * @param value The position, counted from 1
      */
-    public void setPageSize(int value) {
-        this.pageSize = value;
+    public void setNumber(int value) {
+        this.number = value;
     }
 
     /**
@@ -134,20 +134,20 @@ public class Article {
     }
 
     /**
-     * Gets the count of this article.
+     * Gets the measured height of this article's answer text.
      *
-     * @return The count
+     * @return The height in pixels
      */
-    public int getCount() {
-        return this.count;
+    public int getAnswerHeight() {
+        return this.answerHeight;
     }
 
     /**
-     * Gets the page size of this article.
+     * Gets the position of this article in its list.
      *
-     * @return The page size
+     * @return The position, counted from 1
      */
-    public int getPageSize() {
-        return this.pageSize;
+    public int getNumber() {
+        return this.number;
     }
 }

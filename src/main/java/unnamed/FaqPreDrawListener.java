@@ -8,12 +8,12 @@ import com.philips.energylight.fragments.PAFaqFragment;
 public class FaqPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 	
 	final PAFaqFragment fragment;
-	final Article heightSetter;
+	final Article faq;
 	final TextView textView;
 	
-	public FaqPreDrawListener(PAFaqFragment fragment, Article heightSetter, TextView textView) {
+	public FaqPreDrawListener(PAFaqFragment fragment, Article faq, TextView textView) {
 		this.fragment = fragment;
-		this.heightSetter = heightSetter;
+		this.faq = faq;
 		this.textView = textView;
 	}
 
@@ -21,7 +21,7 @@ public class FaqPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 	public boolean onPreDraw() {
 		// Runs before every draw while registered, copying the current text height; returning true
 		// lets the frame draw.
-		heightSetter.setCount(textView.getHeight());
+		faq.setAnswerHeight(textView.getHeight());
 		return true;
 	}
 }

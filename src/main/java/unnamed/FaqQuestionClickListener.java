@@ -21,7 +21,7 @@ public class FaqQuestionClickListener implements View.OnClickListener {
 		PAFaqView.getFragment(this.faqView).refreshItems();
 		
 		// Expands to the answer height stored in the entry's data.
-		PAFaqView.animateExpand(PAFaqView.getAnswerView(this.faqView), PAFaqView.getFaqData(this.faqView).getCount());
+		PAFaqView.animateExpand(PAFaqView.getAnswerView(this.faqView), PAFaqView.getFaqData(this.faqView).getAnswerHeight());
 		PAFaqView.getArrowView(this.faqView).setBackgroundResource(R.drawable.pa_arrow_small_up);
 		
 		// Both the question and the arrow switch to the answer listener, so the next tap on either
@@ -30,6 +30,6 @@ public class FaqQuestionClickListener implements View.OnClickListener {
 		PAFaqView.getArrowView(this.faqView).setOnClickListener(PAFaqView.getAnswerClickListener(faqView));
 		
 		// The event is tagged per question, e.g. question id 4 sends "question_4".
-		AnalyticsTracker.trackConversion(R.string.analytics_conversion, R.string.analytics_conversion_question, "question_" + PAFaqView.getFaqData(faqView).getPageSize(), R.string.pa_FAQ1key, PAFaqView.getActivity(this.faqView));
+		AnalyticsTracker.trackConversion(R.string.analytics_conversion, R.string.analytics_conversion_question, "question_" + PAFaqView.getFaqData(faqView).getNumber(), R.string.pa_FAQ1key, PAFaqView.getActivity(this.faqView));
 	}
 }

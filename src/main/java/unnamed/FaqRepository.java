@@ -183,7 +183,7 @@ public class FaqRepository {
             // execute it
             cur = wdb.rawQuery(sql, new String[]{language});
 
-            // Each Article gets its 1-based row position through setPageSize.
+            // Each Article gets its 1-based row position through setNumber.
             if (cur.moveToFirst()) {
                 items = new ArrayList<Article>();
                 int count = 1;
@@ -193,7 +193,7 @@ public class FaqRepository {
                     // response column to title.
                     faq.setDescription(cur.getString(0));
                     faq.setTitle(cur.getString(1));
-                    faq.setPageSize(count++);
+                    faq.setNumber(count++);
                     items.add(faq);
                 }
                 while (cur.moveToNext());

@@ -171,7 +171,7 @@ public class LibraryTest extends AppTest {
         first.findViewById(R.id.faqview_toggle).performClick();
         settle(1);
         assertEquals(View.VISIBLE, firstAnswer.getVisibility());
-        assertEquals(PAFaqView.getFaqData(first).getCount(), firstAnswer.getHeight());
+        assertEquals(PAFaqView.getFaqData(first).getAnswerHeight(), firstAnswer.getHeight());
 
         second.findViewById(R.id.faqview_toggle).performClick();
         settle(1);
