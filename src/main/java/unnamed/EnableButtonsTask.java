@@ -19,7 +19,7 @@ public class EnableButtonsTask extends SimpleAsyncTask<Void, Void, Void> {
     }
 
     // The listener argument is not used.
-    public EnableButtonsTask(PATrackingSuggestionFragment fragment, TrackingSuggestionNextListener listener) {
+    public EnableButtonsTask(PATrackingSuggestionFragment fragment, TrackingSuggestionBackListener listener) {
         this(fragment);
     }
 

@@ -25,7 +25,7 @@ public class MaybeLaterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Writes the same "0" that the personal advice reset in TrackingSuggestionNextListener
+        // Writes the same "0" that the personal advice reset in TrackingSuggestionBackListener
         // uses, then updates the screen and logs ":maybe_later".
         SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "0", SettingsDao.trackingKey);
         PATrackingSuggestionFragment.accessAdvance(this.fragment, false);

@@ -21,7 +21,7 @@ public class SchedulerEnableTask extends SimpleAsyncTask<Void, Void, Void> {
     // The second parameter is unused; it only makes this constructor reachable from outside.
     public SchedulerEnableTask(
             final PATimerSchedulerFragment fragment,
-            final SchedulerSaveClickListener listener){
+            final SchedulerBackClickListener listener){
 
         this(fragment);
     }

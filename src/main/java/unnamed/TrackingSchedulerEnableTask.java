@@ -21,7 +21,7 @@ public class TrackingSchedulerEnableTask extends SimpleAsyncTask<Void, Void, Voi
     // The second parameter is unused; it only makes this constructor reachable from outside.
     public TrackingSchedulerEnableTask(
             final PATrackingSchedulerFragment fragment,
-            final TrackingSchedulerClickListener listener){
+            final TrackingSchedulerBackClickListener listener){
 
         this(fragment);
     }

@@ -21,7 +21,7 @@ import com.philips.energylight.views.PAMenuButton;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.BuyExploreClickListener;
-import unnamed.BuyNextClickListener;
+import unnamed.BuyMenuClickListener;
 import unnamed.BuyRegisterClickListener;
 import unnamed.FontCache;
 import unnamed.LayoutKind;
@@ -95,7 +95,7 @@ public class PABuyFragment extends PAAeonFragemnt {
         menuButton.setLayoutParams(rlp);
         aeonTitleBar.addView(menuButton);
         updateMenuButton();
-        menuButton.setOnClickListener(new BuyNextClickListener(this));
+        menuButton.setOnClickListener(new BuyMenuClickListener(this));
 
         // illustration
         LinearLayout illustrationLayout = (LinearLayout) getView().findViewById(R.id.PALinearLayoutBulbLayer);

@@ -24,8 +24,8 @@ import unnamed.GestureCallback;
 import unnamed.IntroPagerAdapter;
 import unnamed.LightProgram;
 import unnamed.SetupAssistantClickListener;
-import unnamed.SetupAssistantDelayTask;
-import unnamed.SetupAssistantFinishTask;
+import unnamed.SetupAssistantNextPageTask;
+import unnamed.SetupAssistantPreviousPageTask;
 import unnamed.SwipeGestureListener;
 import unnamed.ThemeDao;
 
@@ -245,7 +245,7 @@ public class PASetupAssitantFragment extends PAAeonFragemnt implements View.OnTo
             if ((currentFragment instanceof PASetupIntroFragment) && ((PASetupIntroFragment) currentFragment).getStep() == 3) {
                 // Animating to next page
                 ((PASetupIntroFragment) currentFragment).animateContent();
-                new SetupAssistantDelayTask(this, null).executeParallel();
+                new SetupAssistantNextPageTask(this, null).executeParallel();
             } else if (currentFragment instanceof PAProgramIntroFragment) {
                 // A program intro page on its first state is shown in place instead of advancing.
                 if (((PAProgramIntroFragment) currentFragment).getPage() == 1) {
@@ -266,7 +266,7 @@ public class PASetupAssitantFragment extends PAAeonFragemnt implements View.OnTo
             if ((currentFragment instanceof PASetupIntroFragment) && ((PASetupIntroFragment) currentFragment).getStep() == 3) {
                 // Animating to previous page
                 ((PASetupIntroFragment) currentFragment).animateContent();
-                new SetupAssistantFinishTask(this, null).executeParallel();
+                new SetupAssistantPreviousPageTask(this, null).executeParallel();
             } else if (currentFragment instanceof PADailyRememberFragment) {
                 // Requires pageIndex >= 1, otherwise get throws IndexOutOfBoundsException.
                 Fragment previous = pages.get(pageIndex - 1);

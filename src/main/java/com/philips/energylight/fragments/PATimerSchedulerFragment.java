@@ -24,8 +24,8 @@ import unnamed.LightProgram;
 import unnamed.ProgramHelper;
 import unnamed.ProgramType;
 import unnamed.SchedulerEnableTask;
-import unnamed.SchedulerRefreshClickListener;
 import unnamed.SchedulerSaveClickListener;
+import unnamed.SchedulerBackClickListener;
 import unnamed.SettingsDao;
 import unnamed.ThemeDao;
 
@@ -114,7 +114,7 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 		button.setLayoutParams(params);		
 		parent.addView(button);
 		button.applyState(true);
-		button.setOnClickListener(new SchedulerSaveClickListener(this));
+		button.setOnClickListener(new SchedulerBackClickListener(this));
 		
 		// None and PersonalAdvice start from the last saved time_session. Other programs start
 		// from the string resource default_timer_program_<id>, e.g. default_timer_program_3 for id
@@ -172,7 +172,7 @@ public class PATimerSchedulerFragment extends PAAeonFragemnt {
 		saveButton.setTypeface(FontCache.getBookTypeface(activity));
 		((GradientDrawable) saveButton.getBackground()).setColor(program
 				.getSecondaryButtonColor());
-		saveButton.setOnClickListener(new SchedulerRefreshClickListener(this));
+		saveButton.setOnClickListener(new SchedulerSaveClickListener(this));
 	}
 	public void updateBackground(){
 		View v = getView().findViewById(R.id.programscheduler_bg);

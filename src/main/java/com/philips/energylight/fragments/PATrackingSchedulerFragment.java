@@ -25,9 +25,9 @@ import unnamed.ProgramSettings;
 import unnamed.ProgramType;
 import unnamed.SettingsDao;
 import unnamed.ThemeDao;
-import unnamed.TrackingSchedulerClickListener;
+import unnamed.TrackingSchedulerBackClickListener;
 import unnamed.TrackingSchedulerEnableTask;
-import unnamed.TrackingSchedulerRefreshListener;
+import unnamed.TrackingSchedulerSaveClickListener;
 
 /**
  * Screen for picking the daily tracking time. On save it is stored under time_tracking and the
@@ -97,7 +97,7 @@ public class PATrackingSchedulerFragment extends Fragment{
 		button.setLayoutParams(params);		
 		parent.addView(button);
 		button.applyState(true);
-		button.setOnClickListener(new TrackingSchedulerClickListener(this));
+		button.setOnClickListener(new TrackingSchedulerBackClickListener(this));
 		
 		// Only PAProgramNone reads the saved time_tracking. programId comes from setProgramId, not
 		// from the arguments.
@@ -155,7 +155,7 @@ public class PATrackingSchedulerFragment extends Fragment{
 		saveButton = (TextView)getView().findViewById(R.id.trackingscheduler_button);
 		AppUtils.applyScaling(activity, saveButton,LayoutKind.RelativeLayout);
 		saveButton.setTypeface(FontCache.getBookTypeface(activity));
-		saveButton.setOnClickListener(new TrackingSchedulerRefreshListener(this));
+		saveButton.setOnClickListener(new TrackingSchedulerSaveClickListener(this));
 		((GradientDrawable) saveButton.getBackground()).setColor(program.getSecondaryButtonColor());
 	}
 	public void updateBackground(){

@@ -32,7 +32,7 @@ import unnamed.SettingsDao;
 import unnamed.StartTrackingClickListener;
 import unnamed.TextHeightAdjuster;
 import unnamed.ThemeDao;
-import unnamed.TrackingSuggestionNextListener;
+import unnamed.TrackingSuggestionBackListener;
 
 /**
  * Asks whether to track daily levels. Accepting can open PATrackingSchedulerFragment, and every
@@ -115,7 +115,7 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 		// Index 0 makes the back button the first child of the container.
 		parent.addView(button,0);		
 		button.applyState(true);
-		button.setOnClickListener(new TrackingSuggestionNextListener(this));
+		button.setOnClickListener(new TrackingSuggestionBackListener(this));
 		
 		TextView title = (TextView)getView().findViewById(R.id.fragment_tracking_suggestion_title);
 		AppUtils.applyScaling(activity, title,LayoutKind.LinearLayout);

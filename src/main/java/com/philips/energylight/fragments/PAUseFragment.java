@@ -18,7 +18,7 @@ import com.philips.energylight.views.PAMenuButton;
 
 import java.util.Calendar;
 
-import unnamed.NextClickListener;
+import unnamed.UseBackClickListener;
 import unnamed.ToggleFirstOptionListener;
 import unnamed.ToggleSecondOptionListener;
 import unnamed.ActionClickListener;
@@ -110,7 +110,7 @@ public class PAUseFragment extends Fragment {
     	menu.setLayoutParams(layoutParams);
     	containerLayout.addView(menu);
     	menu.applyState(true);
-    	menu.setOnClickListener(new NextClickListener(this));
+    	menu.setOnClickListener(new UseBackClickListener(this));
     	
     	TextView tv = (TextView) getView().findViewById(R.id.TextView_preheat_title);
     	AppUtils.applyScaling(this.mainActivity, tv, LayoutKind.RelativeLayout);

@@ -31,7 +31,7 @@ import unnamed.ThemeDao;
 import unnamed.FontCache;
 import unnamed.AppUtils;
 import unnamed.LayoutKind;
-import unnamed.PAPersonalAdviceClickListener;
+import unnamed.PAPersonalAdviceBackListener;
 import unnamed.PAPersonalAdviceWebViewClient;
 import unnamed.PAPersonalAdviceStartListener;
 
@@ -118,7 +118,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     menuContainer.addView(menuButton);
     menuButton.applyState(true);
     this.activity.setMenuButton(menuButton);
-    menuButton.setOnClickListener(new PAPersonalAdviceClickListener(this));
+    menuButton.setOnClickListener(new PAPersonalAdviceBackListener(this));
     TextView titleTextView = (TextView)findViewById(R.id.personal_advice_title_text);
     AppUtils.applyScaling(this.activity, titleTextView, LayoutKind.LinearLayout);
     titleTextView.setTypeface(FontCache.getLightTypeface(this.activity));

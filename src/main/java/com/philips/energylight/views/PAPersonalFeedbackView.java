@@ -22,7 +22,7 @@ import unnamed.AppUtils;
 import unnamed.FontCache;
 import unnamed.LayoutKind;
 import unnamed.LightProgram;
-import unnamed.PAPersonalFeedbackClickListener;
+import unnamed.PAPersonalFeedbackBackListener;
 import unnamed.PAPersonalFeedbackOkListener;
 import unnamed.PAPersonalFeedbackWebViewClient;
 import unnamed.ThemeDao;
@@ -95,7 +95,7 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
     questionnaireBackButtonParent.addView(b);
     b.applyState(true);
     mainActivity.setMenuButton(b);
-    b.setOnClickListener(new PAPersonalFeedbackClickListener(this));
+    b.setOnClickListener(new PAPersonalFeedbackBackListener(this));
     
     // Text
     TextView personalFeedbackTitleText = (TextView) findViewById(R.id.personal_feedback_title_text);

@@ -5,13 +5,12 @@ import android.os.SystemClock;
 import com.philips.energylight.fragments.PASetupAssitantFragment;
 
 /**
- * Waits 300 ms in doInBackground; onPostExecute then calls performPreviousPage on the setup
- * assistant fragment.
+ * Waits 300 ms in doInBackground; onPostExecute then moves the setup assistant to its next page.
  */
-public class SetupAssistantFinishTask extends SimpleAsyncTask<Void, Void ,Void> {
+public class SetupAssistantNextPageTask extends SimpleAsyncTask<Void, Void ,Void> {
 
     final PASetupAssitantFragment assistantFragment;
-    private SetupAssistantFinishTask(
+    private SetupAssistantNextPageTask(
             final PASetupAssitantFragment fragment){
 
         super();
@@ -20,7 +19,7 @@ public class SetupAssistantFinishTask extends SimpleAsyncTask<Void, Void ,Void> 
     }
 
     // The second parameter is unused; it only makes this constructor reachable from outside.
-    public SetupAssistantFinishTask(
+    public SetupAssistantNextPageTask(
             final PASetupAssitantFragment fragment,
             final SetupAssistantClickListener listener){
 
@@ -38,6 +37,6 @@ public class SetupAssistantFinishTask extends SimpleAsyncTask<Void, Void ,Void> 
     @Override
     protected void onPostExecute(final Void aVoid){
 
-        PASetupAssitantFragment.performPreviousPage(assistantFragment);
+        assistantFragment.goToNextPage();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.philips.energylight.fragments.PATrackingSchedulerFragment;
 
 /**
- * Closes the scheduler on click; unlike the timer scheduler's save, no settings are reset.
+ * Closes the scheduler on click; unlike the timer scheduler's back button, no settings are reset.
  */
-public class TrackingSchedulerClickListener implements View.OnClickListener {
+public class TrackingSchedulerBackClickListener implements View.OnClickListener {
 
     final PATrackingSchedulerFragment schedulerFragment;
-    public TrackingSchedulerClickListener(
+    public TrackingSchedulerBackClickListener(
             final PATrackingSchedulerFragment fragment){
 
         super();

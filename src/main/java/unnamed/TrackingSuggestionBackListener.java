@@ -12,7 +12,7 @@ import com.philips.energylight.fragments.PATrackingSuggestionFragment;
  * screen. Before that, it wipes the stored program, but only when arriving from a question screen
  * in the personal advice program.
  */
-public class TrackingSuggestionNextListener implements View.OnClickListener {
+public class TrackingSuggestionBackListener implements View.OnClickListener {
 
     /**
      * Enclosing {@link com.philips.energylight.fragments.PATrackingSuggestionFragment} instance.
@@ -24,7 +24,7 @@ public class TrackingSuggestionNextListener implements View.OnClickListener {
      *
      * @param fragment An instance of the PATrackingSuggestionFragment class
      */
-    public TrackingSuggestionNextListener(PATrackingSuggestionFragment fragment) {
+    public TrackingSuggestionBackListener(PATrackingSuggestionFragment fragment) {
         this.fragment = fragment;
     }
 

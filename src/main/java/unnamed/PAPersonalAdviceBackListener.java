@@ -9,7 +9,7 @@ import com.philips.energylight.views.PAPersonalAdviceView;
 /**
  * This class represent a simple click listener for the associated view.
  */
-public class PAPersonalAdviceClickListener implements View.OnClickListener {
+public class PAPersonalAdviceBackListener implements View.OnClickListener {
     /**
      * Advice view whose fragment decides what a click does.
      */
@@ -21,7 +21,7 @@ public class PAPersonalAdviceClickListener implements View.OnClickListener {
      * @param view
      *  The associated advise view
      */
-    public PAPersonalAdviceClickListener(PAPersonalAdviceView view) {
+    public PAPersonalAdviceBackListener(PAPersonalAdviceView view) {
         this.view = view;
     }
 

@@ -5,12 +5,13 @@ import android.os.SystemClock;
 import com.philips.energylight.fragments.PASetupAssitantFragment;
 
 /**
- * Waits 300 ms in doInBackground; onPostExecute then moves the setup assistant to its next page.
+ * Waits 300 ms in doInBackground; onPostExecute then calls performPreviousPage on the setup
+ * assistant fragment.
  */
-public class SetupAssistantDelayTask extends SimpleAsyncTask<Void, Void ,Void> {
+public class SetupAssistantPreviousPageTask extends SimpleAsyncTask<Void, Void ,Void> {
 
     final PASetupAssitantFragment assistantFragment;
-    private SetupAssistantDelayTask(
+    private SetupAssistantPreviousPageTask(
             final PASetupAssitantFragment fragment){
 
         super();
@@ -19,7 +20,7 @@ public class SetupAssistantDelayTask extends SimpleAsyncTask<Void, Void ,Void> {
     }
 
     // The second parameter is unused; it only makes this constructor reachable from outside.
-    public SetupAssistantDelayTask(
+    public SetupAssistantPreviousPageTask(
             final PASetupAssitantFragment fragment,
             final SetupAssistantClickListener listener){
 
@@ -37,6 +38,6 @@ public class SetupAssistantDelayTask extends SimpleAsyncTask<Void, Void ,Void> {
     @Override
     protected void onPostExecute(final Void aVoid){
 
-        assistantFragment.goToNextPage();
+        PASetupAssitantFragment.performPreviousPage(assistantFragment);
     }
 }

@@ -8,7 +8,7 @@ import com.philips.energylight.fragments.PAUseFragment;
  * Click handler that closes the current screen. It makes the same popFragment(true) call that the
  * tracking suggestion listener ends with.
  */
-public class NextClickListener implements View.OnClickListener {
+public class UseBackClickListener implements View.OnClickListener {
 
     /**
      * Enclosing {@link com.philips.energylight.fragments.PAUseFragment} instance.
@@ -20,7 +20,7 @@ public class NextClickListener implements View.OnClickListener {
      *
      * @param fragment An instance of the PAUseFragment class
      */
-    public NextClickListener(PAUseFragment fragment) {
+    public UseBackClickListener(PAUseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.philips.energylight.fragments.PATrackingSchedulerFragment;
 /**
  * Saves the tracking time directly, with no analytics step before it.
  */
-public class TrackingSchedulerRefreshListener implements View.OnClickListener {
+public class TrackingSchedulerSaveClickListener implements View.OnClickListener {
 
     final PATrackingSchedulerFragment schedulerFragment;
-    public TrackingSchedulerRefreshListener(
+    public TrackingSchedulerSaveClickListener(
             final PATrackingSchedulerFragment fragment){
 
         super();

@@ -5,11 +5,11 @@ import android.view.View;
 import com.philips.energylight.R;
 import com.philips.energylight.fragments.PABuyFragment;
 
-public class BuyNextClickListener implements android.view.View.OnClickListener {
+public class BuyMenuClickListener implements android.view.View.OnClickListener {
 	
 	final PABuyFragment fragment;
 	
-	public BuyNextClickListener(PABuyFragment fragment) {
+	public BuyMenuClickListener(PABuyFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -9,7 +9,7 @@ import com.philips.energylight.views.PAPersonalFeedbackView;
 /**
  * This class represents a simple click listener for the associated feedback view.
  */
-public class PAPersonalFeedbackClickListener implements View.OnClickListener {
+public class PAPersonalFeedbackBackListener implements View.OnClickListener {
     final PAPersonalFeedbackView view;
 
     /**
@@ -18,7 +18,7 @@ public class PAPersonalFeedbackClickListener implements View.OnClickListener {
      * @param view
      *  The associated feedback view
      */
-    public PAPersonalFeedbackClickListener(PAPersonalFeedbackView view) {
+    public PAPersonalFeedbackBackListener(PAPersonalFeedbackView view) {
         this.view = view;
     }
 
