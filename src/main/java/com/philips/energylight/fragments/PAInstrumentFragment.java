@@ -57,9 +57,9 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
      * -1 marks a level not yet passed in. The setters carry earlier readings forward to the next
      * fragment.
      */
-    private int energyLevel = -1;
     private int alertnessLevel = -1;
     private int moodLevel = -1;
+    private int energyLevel = -1;
     /**
      * Read from the "remove_fragment_first_and_last" argument. resetButtonOnReturn acts on it at
      * most once and then clears it.
@@ -278,24 +278,24 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
             if (hasDidAlertness) {
 
                 if (hasEnergy) {
-                    PAInstrumentFragment fragemnt = new PAInstrumentFragment();
-                    // The current slider reading is passed on as the next fragment's energy level.
-                    fragemnt.setEnergyLevel(slider.getPourcent());
-                    fragemnt.setStep(InstrumentType.PAInstrumentEnergy.ordinal());
-                    activity.showFragment(fragemnt, true);
+                    PAInstrumentFragment nextFragment = new PAInstrumentFragment();
+                    // The current slider reading is passed on as the next fragment's alertness level.
+                    nextFragment.setAlertnessLevel(slider.getPourcent());
+                    nextFragment.setStep(InstrumentType.PAInstrumentEnergy.ordinal());
+                    activity.showFragment(nextFragment, true);
                     return;
                 } else if (hasMood) {
-                    PAInstrumentFragment fragemnt = new PAInstrumentFragment();
-                    fragemnt.setEnergyLevel(slider.getPourcent());
-                    fragemnt.setStep(InstrumentType.PAInstrumentMood.ordinal());
-                    activity.showFragment(fragemnt, true);
+                    PAInstrumentFragment nextFragment = new PAInstrumentFragment();
+                    nextFragment.setAlertnessLevel(slider.getPourcent());
+                    nextFragment.setStep(InstrumentType.PAInstrumentMood.ordinal());
+                    activity.showFragment(nextFragment, true);
                     return;
                 } else {
-                    PAUseFragment fragemnt = new PAUseFragment();
-                    fragemnt.setSelection(step);
-                    fragemnt.setInstrumentValues(slider.getPourcent(), moodLevel, alertnessLevel);
+                    PAUseFragment nextFragment = new PAUseFragment();
+                    nextFragment.setSelection(step);
+                    nextFragment.setInstrumentValues(slider.getPourcent(), energyLevel, moodLevel);
 
-                    activity.showFragment(fragemnt, true);
+                    activity.showFragment(nextFragment, true);
                     return;
                 }
             } else {
@@ -328,22 +328,22 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
             if (hasMood) {
                 PAInstrumentFragment myFragment = new PAInstrumentFragment();
                 myFragment.setStep(InstrumentType.PAInstrumentMood.ordinal());
-                myFragment.setEnergyLevel(energyLevel);
-                myFragment.setMoodLevel(slider.getPourcent());
+                myFragment.setAlertnessLevel(alertnessLevel);
+                myFragment.setEnergyLevel(slider.getPourcent());
                 activity.showFragment(myFragment, true);
                 return;
             } else {
-                PAUseFragment fragemnt = new PAUseFragment();
-                fragemnt.setSelection(step);
-                fragemnt.setInstrumentValues(energyLevel, slider.getPourcent(), alertnessLevel);
-                activity.showFragment(fragemnt, true);
+                PAUseFragment nextFragment = new PAUseFragment();
+                nextFragment.setSelection(step);
+                nextFragment.setInstrumentValues(alertnessLevel, slider.getPourcent(), moodLevel);
+                activity.showFragment(nextFragment, true);
                 return;
             }
         } else if (step == InstrumentType.PAInstrumentMood.ordinal()) {
-            PAUseFragment fragemnt = new PAUseFragment();
-            fragemnt.setSelection(step);
-            fragemnt.setInstrumentValues(energyLevel, moodLevel, slider.getPourcent());
-            activity.showFragment(fragemnt, true);
+            PAUseFragment nextFragment = new PAUseFragment();
+            nextFragment.setSelection(step);
+            nextFragment.setInstrumentValues(alertnessLevel, energyLevel, slider.getPourcent());
+            activity.showFragment(nextFragment, true);
             return;
         }
     }
@@ -398,12 +398,12 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
         this.step = step;
     }
 
-    public void setEnergyLevel(int energyLevel) {
-        this.energyLevel = energyLevel;
+    public void setAlertnessLevel(int alertnessLevel) {
+        this.alertnessLevel = alertnessLevel;
     }
 
-    public void setMoodLevel(int moodLevel) {
-        this.moodLevel = moodLevel;
+    public void setEnergyLevel(int energyLevel) {
+        this.energyLevel = energyLevel;
     }
 
     @Override
