@@ -37,7 +37,7 @@ public class PAQuestion1NextListener implements View.OnClickListener {
         PAQuestion1View.getNextTextView(view).setClickable(false);
         // The message key is the state key followed by ":next".
         if (PAQuestion1View.getQuestionFragment(view) != null) {
-            PAQuestion1View.getQuestionFragment(view).showCombinedMessage(PAQuestion1View.getStateKey(view), ":next");
+            PAQuestion1View.getQuestionFragment(view).trackStateAction(PAQuestion1View.getStateKey(view), ":next");
         }
         PAQuestion1View.callSaveAnswer(view);
     }

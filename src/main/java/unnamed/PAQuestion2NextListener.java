@@ -34,7 +34,7 @@ public class PAQuestion2NextListener implements View.OnClickListener {
         }
         
         if (PAQuestion2View.getFragment(view) != null) {
-            PAQuestion2View.getFragment(view).showCombinedMessage(PAQuestion2View.getStateName(view), ":next");
+            PAQuestion2View.getFragment(view).trackStateAction(PAQuestion2View.getStateName(view), ":next");
         }
         // Next is disabled only when checkAnswers returns false, and only after the message has
         // been shown.

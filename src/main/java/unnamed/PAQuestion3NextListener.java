@@ -38,10 +38,10 @@ public class PAQuestion3NextListener implements View.OnClickListener {
         
         // Position 2 appends ":done" instead of ":next" to the state key.
         if (PAQuestion3View.getState(view) == 2) {
-            PAQuestion3View.getFragment(view).showCombinedMessage(PAQuestion3View.getStateName(view), ":done");
+            PAQuestion3View.getFragment(view).trackStateAction(PAQuestion3View.getStateName(view), ":done");
         }
         else {
-            PAQuestion3View.getFragment(view).showCombinedMessage(PAQuestion3View.getStateName(view), ":next");
+            PAQuestion3View.getFragment(view).trackStateAction(PAQuestion3View.getStateName(view), ":next");
         }
         
         // Next stays clickable only when checkAnswers returns true.

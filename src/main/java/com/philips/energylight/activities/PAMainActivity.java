@@ -385,7 +385,7 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
      * Drops the screens between the root and the top one, so going back from the top returns to
      * the root.
      */
-    public void removeFirstAndLastFragments() {
+    public void removeMiddleFragments() {
         while (fragmentStack.size() > 2) {
             removeFragment(fragmentStack.get(1));
         }

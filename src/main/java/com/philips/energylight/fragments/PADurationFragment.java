@@ -173,7 +173,7 @@ public class PADurationFragment extends PAAeonFragemnt {
 
     private void handleRemoveFlag() {
         if (removeFirstAndLast) {
-            activity.removeFirstAndLastFragments();
+            activity.removeMiddleFragments();
             removeFirstAndLast = false;
         }
     }

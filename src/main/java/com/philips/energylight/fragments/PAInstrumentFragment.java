@@ -356,7 +356,7 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
         nextButton.setClickable(true);
 
         if (removeFirstAndLast) {
-            activity.removeFirstAndLastFragments();
+            activity.removeMiddleFragments();
             removeFirstAndLast = false;
         }
     }

@@ -57,7 +57,7 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
     }
 
     public static void leaveQuitting(final PAProgramQuittingFragment fragment) {
-        fragment.exitApp();
+        fragment.close();
     }
     
     @Override
@@ -191,7 +191,7 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
         }
     }
 
-    private void exitApp() {
+    private void close() {
         activity.popFragment(true);
     }
 

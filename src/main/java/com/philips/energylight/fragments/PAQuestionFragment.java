@@ -149,7 +149,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
      * Animates currentPage, which is the page just added, one screen width to the left, from its
      * left margin.
      */
-    private void slideCurrentOut() {
+    private void slideInCurrentPage() {
         int startOffset = ((RelativeLayout.LayoutParams) currentPage.getLayoutParams()).leftMargin;
         // Example: with a 1080 px wide screen and a left margin of 1080, the page moves from 1080
         // to 0.
@@ -200,7 +200,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
                 pagesContainer.addView(view);
                 currentPage = view;
             }
-            slideCurrentOut();
+            slideInCurrentPage();
         } else if (this.position >= 12 && this.position < 18) {
             this.position++;
 
@@ -210,7 +210,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
             view.setLayoutParams(params);
             pagesContainer.addView(view);
             currentPage = view;
-            slideCurrentOut();
+            slideInCurrentPage();
         } else if (this.position >= 18 && this.position < 20) {
             this.position++;
 
@@ -220,7 +220,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
             view.setLayoutParams(params);
             this.pagesContainer.addView(view);
             currentPage = view;
-            slideCurrentOut();
+            slideInCurrentPage();
         } else if (this.position >= 20 && this.position < 21) {
             this.position++;
 
@@ -230,7 +230,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
             view.setLayoutParams(params);
             this.pagesContainer.addView(view);
             currentPage = view;
-            slideCurrentOut();
+            slideInCurrentPage();
         } else if (this.position >= 21 && this.position < 22) {
             this.position++;
 
@@ -240,7 +240,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
             this.adviceView.setLayoutParams(params);
             this.pagesContainer.addView(this.adviceView);
             currentPage = this.adviceView;
-            slideCurrentOut();
+            slideInCurrentPage();
         }
     }
 
@@ -353,7 +353,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
     /**
      * key is a string resource name. Tracking happens only when it resolves to a non-empty label.
      */
-    public void showMessage(String key) {
+    public void trackState(String key) {
         String label = AppUtils.getStringByName(activity, key);
 
         if (label != null && label.length() > 0) {
@@ -364,7 +364,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
         }
     }
 
-    public void showCombinedMessage(String key, String subkey) {
+    public void trackStateAction(String key, String subkey) {
         String mainLabel = AppUtils.getStringByName(activity, key);
 
         if (mainLabel != null && mainLabel.length() > 0) {
@@ -414,7 +414,7 @@ public class PAQuestionFragment extends PAAeonFragemnt {
         // The first visibility is skipped. pendingKey is replayed only on later ones.
         if (resumed) {
             if (pendingKey != null && pendingKey.length() > 0) {
-                showMessage(pendingKey);
+                trackState(pendingKey);
             }
         }
         resumed = true;

@@ -468,7 +468,7 @@ public class PATimerFragment extends PAAeonFragemnt {
         // Removes the fragments only once; clearing the flag keeps later hides or back presses
         // from repeating it.
         if(removeOnFinish) {
-            mainActivity.removeFirstAndLastFragments();
+            mainActivity.removeMiddleFragments();
             removeOnFinish = false;
         }
     }

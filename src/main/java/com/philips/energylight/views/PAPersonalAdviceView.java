@@ -143,7 +143,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     // to tint the start button.
     updateBackground();
     if ((this.fragment instanceof PAQuestionFragment))
-      ((PAQuestionFragment)this.fragment).showMessage("state_personal_advice_summary");
+      ((PAQuestionFragment)this.fragment).trackState("state_personal_advice_summary");
   }
 
   public TextView getPersonalAdviceStartTextView()

@@ -260,7 +260,7 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
     
     // Reports the feedback state key to the hosting questionnaire fragment.
     if ((fragment instanceof PAQuestionFragment) == true) {
-      ((PAQuestionFragment)fragment).showMessage("state_personal_feedback");
+      ((PAQuestionFragment)fragment).trackState("state_personal_feedback");
     }
   }
   

@@ -314,7 +314,7 @@ public class PAQuestion2View extends RelativeLayout {
 		// For state 4 this gives "state_question_2_4".
 		this.stateName = "state_question_2_" + this.state;
 		if (this.fragment != null)
-			this.fragment.showMessage(this.stateName);
+			this.fragment.trackState(this.stateName);
 	}
 
 	private void showPopupInfo()

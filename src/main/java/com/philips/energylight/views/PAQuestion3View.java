@@ -243,13 +243,13 @@ View.OnClickListener {
 		{
 			this.stateName = "state_question_3_a";
 			if (this.fragment != null)
-				this.fragment.showMessage(stateName);
+				this.fragment.trackState(stateName);
 		}
 		else
 		{
 			this.stateName = "state_question_3";
 			if (this.fragment != null)
-				this.fragment.showMessage(stateName);
+				this.fragment.trackState(stateName);
 		}
 	}
 
