@@ -473,7 +473,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 			alertnessGraphContainer.setVisibility(View.INVISIBLE);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-			alertnessGraph = new PAGraphComparatorView(mainActivity, theme, instrumentOptions, 1, this);
+			alertnessGraph = new PAGraphComparatorView(mainActivity, theme, instrumentOptions, InstrumentType.PAInstrumentAlertness.ordinal(), this);
 			alertnessGraph.setLayoutParams(lp);
 			// Each rebuild appends to graphViews. The list is only replaced in loadProgram, which
 			// must have run before any graph update or graphViews is still null.
@@ -498,7 +498,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 			moodGraphContainer.setVisibility(View.INVISIBLE);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-			moodGraph = new PAGraphView(mainActivity, theme, instrumentOptions, 2, this);
+			moodGraph = new PAGraphView(mainActivity, theme, instrumentOptions, InstrumentType.PAInstrumentMood.ordinal(), this);
 			moodGraph.setLayoutParams(lp);
 			graphViews.add(moodGraph);
 			moodGraphContainer.addView(moodGraph);
@@ -532,12 +532,12 @@ public class PADashboardFragment extends PAAeonFragemnt {
 			// comparator view. Any other value adds no graph but still shows the title and the
 			// empty container.
 			if (mode == 1) {
-				energyGraph = new PAGraphView(mainActivity, theme, instrumentOptions, 3, this);
+				energyGraph = new PAGraphView(mainActivity, theme, instrumentOptions, InstrumentType.PAInstrumentEnergy.ordinal(), this);
 				energyGraph.setLayoutParams(lp);
 				graphViews.add(energyGraph);
 				energyGraphContainer.addView(energyGraph);
 			} else if (mode == 2) {
-				energyComparatorGraph = new PAGraphComparatorView(mainActivity, theme, instrumentOptions, 3, this);
+				energyComparatorGraph = new PAGraphComparatorView(mainActivity, theme, instrumentOptions, InstrumentType.PAInstrumentEnergy.ordinal(), this);
 				energyComparatorGraph.setLayoutParams(lp);
 				graphViews.add(energyComparatorGraph);
 				energyGraphContainer.addView(energyComparatorGraph);

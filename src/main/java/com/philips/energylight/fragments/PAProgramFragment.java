@@ -25,6 +25,7 @@ import unnamed.FontCache;
 import unnamed.LayoutKind;
 import unnamed.LightProgram;
 import unnamed.MenuButtonClickListener;
+import unnamed.ProgramType;
 import unnamed.ThemeDao;
 
 /**
@@ -178,7 +179,7 @@ public class PAProgramFragment extends PAAeonFragemnt implements OnClickListener
 				int id = (Integer) button.getTag();
 				// Program 6 gets the getGraphLightColor colour and the rest get getSecondaryButtonColor, as on
 				// the intro tiles.
-				int color = id == 6 ? colorScheme.getGraphLightColor()
+				int color = id == ProgramType.PAProgramPersonalAdvice.ordinal() ? colorScheme.getGraphLightColor()
 						: colorScheme.getSecondaryButtonColor();
 				// Each button parent's background must be a GradientDrawable; its fill is changed
 				// in place.

@@ -23,6 +23,7 @@ import unnamed.FontCache;
 import unnamed.LayoutKind;
 import unnamed.LightProgram;
 import unnamed.ProgramHelper;
+import unnamed.ProgramType;
 import unnamed.QuitCancelClickListener;
 import unnamed.QuitConfirmClickListener;
 import unnamed.QuitMenuClickListener;
@@ -174,7 +175,7 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
                 activity.showFragment(fragment, false);
             } else {
                 // A scheduler type of 6 opens the question screen instead of the timer scheduler.
-                if(schedulerType == 6) {
+                if(schedulerType == ProgramType.PAProgramPersonalAdvice.ordinal()) {
                     final PAQuestionFragment fragment = new PAQuestionFragment();
                     activity.showFragment(fragment, true);
                     

@@ -161,9 +161,9 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 		if(accepted){		
 			// Only an accepted answer with id 1, 4 or 6 can open the scheduler, and id 6 depends
 			// on shouldScheduleTracking. The answer task runs on every path.
-			if(programId == 6){			
+			if(programId == ProgramType.PAProgramPersonalAdvice.ordinal()){			
 				openSchedulerFragment = shouldScheduleTracking();			
-			}else if(programId == 1 || programId == 4){
+			}else if(programId == ProgramType.PAProgramIndoorEnergy.ordinal() || programId == ProgramType.PAProgramEarlyBird.ordinal()){
 				openSchedulerFragment = true;
 			}
 		}		
@@ -209,7 +209,7 @@ public class PATrackingSuggestionFragment extends PAAeonFragemnt{
 	
 	private void openScheduler(){
 		// Id 6 keeps the stored time_tracking. Other ids reset it to default_timer_tracking_<id>.
-		if(programId != 6 ){
+		if(programId != ProgramType.PAProgramPersonalAdvice.ordinal() ){
 			SettingsDao.setSetting(activity, AppUtils.getStringByName(activity, "default_timer_tracking_"+programId),SettingsDao.timeTrackingKey);
 		}
 		PATrackingSchedulerFragment fragment = new PATrackingSchedulerFragment();	

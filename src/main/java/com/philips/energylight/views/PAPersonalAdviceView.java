@@ -2,6 +2,7 @@ package com.philips.energylight.views;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.support.v4.app.Fragment;
@@ -105,10 +106,10 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     return view.startTextView;
   }
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   private void initViews()
   {
-    ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(R.layout.view_personal_advice, this, true);
+    ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_personal_advice, this, true);
     RelativeLayout menuContainer = (RelativeLayout)findViewById(R.id.personal_advice_back_btn_parent);
     // The menu button is a 60 by 60 dp square, placed 20 dp from the left and 30 dp from the top.
     RelativeLayout.LayoutParams menuParams = new RelativeLayout.LayoutParams(AppUtils.scaledHeight(this.activity, 60), AppUtils.scaledHeight(this.activity, 60));
@@ -124,8 +125,8 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
     titleTextView.setTypeface(FontCache.getLightTypeface(this.activity));
     this.webView = ((WebView)findViewById(R.id.personal_advice_description_text));
     AppUtils.applyScaling(this.activity, this.webView, LayoutKind.LinearLayout);
-    // A color of 0 is fully transparent, so the gradient behind the WebView shows through.
-    this.webView.setBackgroundColor(0);
+    // Fully transparent, so the gradient behind the WebView shows through.
+    this.webView.setBackgroundColor(Color.TRANSPARENT);
     // setLayerType only exists from API 11, so older versions skip it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -703,7 +704,7 @@ public class PAPersonalAdviceView extends RelativeLayout implements View.OnClick
   public void updateBackground()
   {
     View backgroundView = findViewById(R.id.personal_advice_top);
-    // Field 11 is Calendar.HOUR_OF_DAY, which runs 0 to 23 in the device's default time zone.
+    // The hour runs 0 to 23 in the device's default time zone.
     int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     // The gradient and menu colors are rebuilt only when the hour has changed since the last call.
     // Calling this repeatedly within one hour does nothing.

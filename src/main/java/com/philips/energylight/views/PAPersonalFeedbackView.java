@@ -2,6 +2,7 @@ package com.philips.energylight.views;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.support.v4.app.Fragment;
@@ -105,7 +106,7 @@ public class PAPersonalFeedbackView extends RelativeLayout implements View.OnCli
     WebView personalFeedbackWebView = (WebView) findViewById(R.id.personal_feedback_description_text);
     AppUtils.applyScaling(mainActivity, personalFeedbackWebView, LayoutKind.LinearLayout);
     // Fully transparent so the panel behind shows through; the HTML body is transparent as well.
-    personalFeedbackWebView.setBackgroundColor(0x00000000);
+    personalFeedbackWebView.setBackgroundColor(Color.TRANSPARENT);
     // setLayerType exists only from API 11, so the call sits behind the version check.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       personalFeedbackWebView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
