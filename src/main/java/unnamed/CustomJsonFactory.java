@@ -14,7 +14,7 @@ public class CustomJsonFactory extends JsonFactory {
     protected int generatorFeatures;
 
     public CustomJsonFactory() {
-        this((ObjectCodec)null);
+        this(null);
     }
 
     public CustomJsonFactory(ObjectCodec codec) {

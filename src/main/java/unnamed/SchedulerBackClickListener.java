@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import com.philips.energylight.activities.PAMainActivity;
@@ -45,7 +44,7 @@ public class SchedulerBackClickListener implements View.OnClickListener {
             SettingsDao.setSetting(PATimerSchedulerFragment.accessActivity(schedulerFragment), "", SettingsDao.trackingSuggestionKey);
 
             // Cancelled after the settings reset, before the scheduler closes.
-            PAMainActivity.cancelNotifications((Context) PATimerSchedulerFragment.accessActivity(schedulerFragment));
+            PAMainActivity.cancelNotifications(PATimerSchedulerFragment.accessActivity(schedulerFragment));
         }
         // Runs for every program type, whether or not anything was reset.
         PATimerSchedulerFragment.accessActivity(schedulerFragment).popFragment(true);

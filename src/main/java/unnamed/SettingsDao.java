@@ -167,7 +167,7 @@ public class SettingsDao {
                     // the first entry plus 30 minutes.
                     if (index < 0) {
                         Date firstRun = list.get(0);
-                        futureSession = new Date((long) (firstRun.getTime()+30*60*1000));
+                        futureSession = new Date(firstRun.getTime()+30*60*1000);
                     } else {
                         futureSession = list.get(index);
                     }

@@ -23,8 +23,7 @@ public class SocialProviderInflater implements Runnable {
     public void run() {
         // Old buttons are removed first, so running this again does not add duplicates.
         fragment.mLlSocialProviderBtnContainer.removeAllViews();
-        ArrayList<String> socialProviders = new ArrayList();
-        socialProviders = RegistrationConfiguration.getInstance()
+        ArrayList<String> socialProviders = RegistrationConfiguration.getInstance()
                 .getSocialProviders().getProvidersForCountry(
                         country);
         // When there is no provider list for the country, the container is left empty.

@@ -425,7 +425,6 @@ public class TimerSettings {
 	
 	public ArrayList<Date> buildScheduleDates(Activity activity) {
 		String hourNow = new SimpleDateFormat("HH:mm").format(new Date());
-		new SimpleDateFormat("yyyyMMdd");
 		String dayStart = SettingsDao.getSetting(activity, SettingsDao.startProgressiveKey);
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHH:mm");
 		ArrayList<Date> featureList = new ArrayList<Date>();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.philips.energylight.fragments.PATimerFragment;
 
-import java.util.Timer;
 
 public class TimerSkipClickListener implements View.OnClickListener {
 
@@ -32,7 +31,7 @@ public class TimerSkipClickListener implements View.OnClickListener {
                 PATimerFragment.getTimer(timerFragment).cancel();
                 PATimerFragment.getTimer(timerFragment).purge();
                 // Cleared after cancel and purge, so later null checks see no running timer.
-                PATimerFragment.setTimer(timerFragment, (Timer) null);
+                PATimerFragment.setTimer(timerFragment, null);
             }
 
             PATimerFragment.finishSessionFrom(timerFragment);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.philips.energylight.fragments.PATimerFragment;
 
-import java.util.Timer;
 
 /**
  * Stops any running countdown, then closes the timer screen. It closes even when no timer exists.
@@ -28,7 +27,7 @@ public class TimerStopClickListener implements View.OnClickListener {
             PATimerFragment.getTimer(timerFragment).cancel();
             PATimerFragment.getTimer(timerFragment).purge();
             // Cleared after cancel and purge, so later null checks see no running timer.
-            PATimerFragment.setTimer(timerFragment, (Timer) null);
+            PATimerFragment.setTimer(timerFragment, null);
         }
 
         PATimerFragment.getMainActivity(timerFragment).popFragment(true);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import com.philips.energylight.activities.PAMainActivity;
@@ -55,7 +54,7 @@ public class TrackingSuggestionBackListener implements View.OnClickListener {
             SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.sessionSubtitleKey);
             SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.trackingSubtitleKey);
             SettingsDao.setSetting(PATrackingSuggestionFragment.accessActivity(this.fragment), "", SettingsDao.trackingSuggestionKey);
-            PAMainActivity.cancelNotifications((Context) PATrackingSuggestionFragment.accessActivity(this.fragment));
+            PAMainActivity.cancelNotifications(PATrackingSuggestionFragment.accessActivity(this.fragment));
         }
         // Runs whether or not the reset above happened.
         PATrackingSuggestionFragment.accessActivity(this.fragment).popFragment(true);

@@ -460,7 +460,7 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
         AppUtils.applyScaling(this, menuPanel, LayoutKind.LinearLayout);
 
         contentLayout = (RelativeLayout) findViewById(R.id.main_content_layout);
-        overlayView = (View) findViewById(R.id.main_overlay_inner);
+        overlayView = findViewById(R.id.main_overlay_inner);
 
         // displayMetrics must already be filled, which onCreate does before initViews. The content
         // area takes the full display width in pixels.

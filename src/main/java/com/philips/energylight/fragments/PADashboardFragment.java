@@ -43,7 +43,6 @@ import unnamed.LayoutKind;
 import unnamed.LightProgram;
 import unnamed.ProgramHelper;
 import unnamed.SettingsDao;
-import unnamed.SwipeGestureListener;
 import unnamed.ThemeDao;
 import unnamed.TimerSettings;
 import unnamed.TrackingDao;
@@ -258,7 +257,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 	 * Updates the background gradient with the current theme
 	 */
 	public void updateBackgroundGradient() {
-		View background = (View) getView().findViewById(R.id.da_background);
+		View background = getView().findViewById(R.id.da_background);
 		int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		// The theme, gradient and menu view are recomputed only when the hour changes, so repeated
 		// refreshes within the same hour cost nothing.
@@ -362,7 +361,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 	 * Load the active program and set up all views accordingly.
 	 */
 	public void loadProgram() {
-		mainActivity.setTouchHandler((SwipeGestureListener) null);
+		mainActivity.setTouchHandler(null);
 		// A missing or non-numeric program setting, including null, falls back to 0. Only ids
 		// above 0 count as an active program.
 		activeProgramId = 0;

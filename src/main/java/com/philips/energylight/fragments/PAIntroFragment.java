@@ -195,7 +195,7 @@ public class PAIntroFragment extends PAAeonFragemnt implements View.OnTouchListe
 	
 	public void updateBackground()
 	{
-		View llSwipeContainer = (View) getView().findViewById(R.id.swipe_container);
+		View llSwipeContainer = getView().findViewById(R.id.swipe_container);
 		
 		int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		// The gradient is rebuilt only when the hour changes, so repeated calls within the same

@@ -215,7 +215,7 @@ public class PAProgramIntroFragment extends Fragment {
 		}
 
 		// Divider
-		View divider = (View) getView().findViewById(R.id.program_intro_divider);
+		View divider = getView().findViewById(R.id.program_intro_divider);
 		AppUtils.applyScaling(activity, divider, LayoutKind.RelativeLayout);
 
 		// Program tiles

@@ -214,7 +214,7 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
     }
     
     public void applyTimeOfDayBackground() {
-        final View panel = (View)getView().findViewById(R.id.quit_background);
+        final View panel = getView().findViewById(R.id.quit_background);
         final Calendar calendar = Calendar.getInstance();
         final int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         

@@ -303,7 +303,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         }
         
 
-        final View border = (View)getView().findViewById(R.id.program_summary_tracking_border);
+        final View border = getView().findViewById(R.id.program_summary_tracking_border);
         AppUtils.applyScaling(activity, border, LayoutKind.LinearLayout);
         
         RelativeLayout rowFour = (RelativeLayout)getView().findViewById(R.id.program_summary_row_four_wrapper);
@@ -658,7 +658,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
     }
 
     public void applyTimeOfDayBackground() {
-        final View panel = (View)getView().findViewById(R.id.panel);
+        final View panel = getView().findViewById(R.id.panel);
         final Calendar calendar = Calendar.getInstance();
         final int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         

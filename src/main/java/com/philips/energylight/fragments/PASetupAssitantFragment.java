@@ -224,7 +224,7 @@ public class PASetupAssitantFragment extends PAAeonFragemnt implements View.OnTo
         super.onDestroy();
         // Removes the touch handler registered in onActivityCreated, so the activity stops
         // forwarding touches to it.
-        activity.setTouchHandler((SwipeGestureListener) null);
+        activity.setTouchHandler(null);
     }
 
     public void goToNextPage() {

@@ -182,7 +182,7 @@ public class PAUseFragment extends Fragment {
 	 * previous call, so repeated calls within the same hour do nothing.
 	 */
 	public void updateBackground() {
-		View background = (View)getView().findViewById(R.id.linearLayoutBackground);
+		View background = getView().findViewById(R.id.linearLayoutBackground);
 		
 		Calendar cal = Calendar.getInstance();
 		int hour = cal.get(Calendar.HOUR_OF_DAY);

@@ -183,7 +183,7 @@ public class PAUserRegistrationFragment extends PAAeonFragemnt implements Regist
     }
 
     public void updateBackground() {
-        View background = (View) getView().findViewById(R.id.linearLayoutBackground);
+        View background = getView().findViewById(R.id.linearLayoutBackground);
 
         Calendar cal = Calendar.getInstance();
         int hour = cal.get(Calendar.HOUR_OF_DAY);

@@ -172,7 +172,7 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		li.inflate(R.layout.fragment_dashboard_graph_comparator, this, true);
 
 		// Assign a touch handler for user gesture handling.
-		View body = (View) findViewById(R.id.landscape_graph_comparator_container);
+		View body = findViewById(R.id.landscape_graph_comparator_container);
 		// Gestures are caught on the container, so tap coordinates are compared with the bar
 		// positions worked out in buildBars.
 		body.setOnTouchListener(this);
@@ -197,11 +197,11 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		tv.setTypeface(FontCache.getBoldTypeface(activity));
 		
 		// Title rule.
-		vw = (View) findViewById(R.id.landscape_graph_comparator_title_rule);
+		vw = findViewById(R.id.landscape_graph_comparator_title_rule);
 		AppUtils.applyScaling(activity, vw, LayoutKind.RelativeLayout);
 		
 		// Average rule.
-		vw = (View) findViewById(R.id.landscape_graph_comparator_average_rule);
+		vw = findViewById(R.id.landscape_graph_comparator_average_rule);
 		AppUtils.applyScaling(activity, vw, LayoutKind.RelativeLayout);
 		
 		// First row of labels.
@@ -209,11 +209,11 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		AppUtils.applyScaling(activity, firstLabelRow, LayoutKind.RelativeLayout);
 		
 		// First Bracket.
-		vw = (View) findViewById(R.id.landscape_graph_comparator_first_bracket);
+		vw = findViewById(R.id.landscape_graph_comparator_first_bracket);
 		AppUtils.applyScaling(activity, vw, LayoutKind.LinearLayout);
 		
 		// Full Range bracket for first list.
-		vw = (View) findViewById(R.id.landscape_graph_comparator_range_bracket_one);
+		vw = findViewById(R.id.landscape_graph_comparator_range_bracket_one);
 		AppUtils.applyScaling(activity, vw, LayoutKind.LinearLayout);
 		
 		// First bracket label.
@@ -228,11 +228,11 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		AppUtils.applyScaling(activity, secondLabelRow, LayoutKind.RelativeLayout);
 		
 		// Second Bracket.
-		vw = (View) findViewById(R.id.landscape_graph_comparator_second_bracket);
+		vw = findViewById(R.id.landscape_graph_comparator_second_bracket);
 		AppUtils.applyScaling(activity, vw, LayoutKind.LinearLayout);
 		
 		// Full Range bracket for second list.
-		vw = (View) findViewById(R.id.landscape_graph_comparator_range_bracket_two);
+		vw = findViewById(R.id.landscape_graph_comparator_range_bracket_two);
 		AppUtils.applyScaling(activity, vw, LayoutKind.LinearLayout);
 		
 		// Second bracket label.

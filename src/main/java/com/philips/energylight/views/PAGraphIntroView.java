@@ -130,11 +130,11 @@ public class PAGraphIntroView extends RelativeLayout {
 		graphTitle.setTypeface(FontCache.getBoldTypeface(activity));
 		
 		// Title rule.
-		vw = (View) findViewById(R.id.landscape_graph_intro_title_rule);
+		vw = findViewById(R.id.landscape_graph_intro_title_rule);
 		AppUtils.applyScaling(activity, vw, LayoutKind.RelativeLayout);
 		
 		// Average rule.
-		vw = (View) findViewById(R.id.landscape_graph_intro_average_rule);
+		vw = findViewById(R.id.landscape_graph_intro_average_rule);
 		AppUtils.applyScaling(activity, vw, LayoutKind.RelativeLayout);
 		
 		// First label row.
@@ -142,11 +142,11 @@ public class PAGraphIntroView extends RelativeLayout {
 		AppUtils.applyScaling(activity, titleContainer, LayoutKind.RelativeLayout);
 		
 		// First Bracket.
-		vw = (View) findViewById(R.id.landscape_graph_intro_first_bracket);
+		vw = findViewById(R.id.landscape_graph_intro_first_bracket);
 		AppUtils.applyScaling(activity, vw, LayoutKind.LinearLayout);
 		
 		// Full Range bracket for first list.
-		vw = (View) findViewById(R.id.landscape_graph_intro_range_bracket_one);
+		vw = findViewById(R.id.landscape_graph_intro_range_bracket_one);
 		AppUtils.applyScaling(activity, vw, LayoutKind.LinearLayout);
 		
 		// First row description label.
@@ -161,11 +161,11 @@ public class PAGraphIntroView extends RelativeLayout {
 		AppUtils.applyScaling(activity, averageContainer, LayoutKind.RelativeLayout);
 		
 		// Second Bracket.
-		vw = (View) findViewById(R.id.landscape_graph_intro_second_bracket);
+		vw = findViewById(R.id.landscape_graph_intro_second_bracket);
 		AppUtils.applyScaling(activity, vw, LayoutKind.LinearLayout);
 		
 		// Full Range bracket for second list.
-		vw = (View) findViewById(R.id.landscape_graph_intro_range_bracket_two);
+		vw = findViewById(R.id.landscape_graph_intro_range_bracket_two);
 		AppUtils.applyScaling(activity, vw, LayoutKind.LinearLayout);
 		
 		// Second row description label.

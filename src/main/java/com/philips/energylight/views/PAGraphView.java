@@ -581,7 +581,7 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 			
 			if( fullLayout.getChildCount() == 1 && fullLayout.getChildAt(0) instanceof View ){
 				
-				View childFilled = (View) fullLayout.getChildAt(0);
+				View childFilled = fullLayout.getChildAt(0);
 				
 				// The fill is pushed down by the plot height minus the value's height. At scale 1,
 				// a value of 40 gives a rank of 106 and a shift of 161.

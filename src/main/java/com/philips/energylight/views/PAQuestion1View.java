@@ -329,7 +329,7 @@ public class PAQuestion1View extends RelativeLayout {
     // Kept for getStateKey and reported to the fragment as the current state.
     this.stateKey = "state_" + questionId + "_" + stateFromIndex;
     if (this.questionFragment != null)
-      ((PAQuestionFragment)this.questionFragment).trackState(this.stateKey);
+      this.questionFragment.trackState(this.stateKey);
   }
   
   // Accessors
