@@ -42,7 +42,7 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 	
 	private PAMainActivity activity;
 	private LightProgram palette;
-	private int periodType;
+	private int instrumentOptions;
 	private boolean initializing;
 	private PADashboardFragment dashboard;
 	private ArrayList<ScoreEntry> entries;
@@ -90,21 +90,21 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 	 * palette may be null; setupViews then uses the theme for the current hour. instrumentType is
 	 * compared against InstrumentType ordinals, and dashboard is synced and scanned on touch.
 	 */
-	public PAGraphComparatorView(Context ctx, LightProgram palette, int periodType, int instrumentType, PADashboardFragment dashboard) {
+	public PAGraphComparatorView(Context ctx, LightProgram palette, int instrumentOptions, int instrumentType, PADashboardFragment dashboard) {
 		super(ctx);
 
 		this.initializing = true;
 		// The context must be a PAMainActivity, or this cast throws ClassCastException.
 		this.activity = (PAMainActivity) ctx;
 		this.palette = palette;
-		this.periodType = periodType;
+		this.instrumentOptions = instrumentOptions;
 		this.instrumentType = instrumentType;
 		this.dashboard = dashboard;
 		setupViews();
 	}
 	
 	/**
-	 * palette and dashboard stay null here, and instrumentType and periodType stay 0.
+	 * palette and dashboard stay null here, and instrumentType and instrumentOptions stay 0.
 	 */
 	public PAGraphComparatorView(Context ctx, AttributeSet attrs) {
 		super(ctx, attrs);
@@ -161,8 +161,8 @@ public class PAGraphComparatorView extends RelativeLayout implements View.OnTouc
 		// Must run before buildBars and showValueLabel, which centre the bars using widthPixels.
 		activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		
-		// Fetch the entries according to the selected period.
-		entries = TrackingDao.getInstrumentTrackings(activity, instrumentType, periodType);
+		// Fetch the entries of the instrument and options.
+		entries = TrackingDao.getInstrumentTrackings(activity, instrumentType, instrumentOptions);
 		// With no entries this is -1; showEntry clamps it or takes its empty-data path.
 		currentIndex = entries.size() - 1;
 		

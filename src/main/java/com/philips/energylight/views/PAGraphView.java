@@ -139,11 +139,11 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 	/** The last y. */
 	private int lastY = 0 ;
 	
-	/** The period. */
-	private int period ;
+	/** The instrument options bitmask passed to TrackingDao. */
+	private int instrumentOptions ;
 	
-	/** The category. */
-	private int category ;
+	/** The instrument shown. */
+	private int instrument ;
 	
 	/** The color scheme. */
 	private LightProgram colorScheme ;
@@ -198,22 +198,22 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 	 * 
 	 * @param context the context
 	 * @param colorScheme the color scheme
-	 * @param period the period
-	 * @param category the category
+	 * @param instrumentOptions the instrument options bitmask
+	 * @param instrument the instrument
 	 * @param dashboard the dashboard
 	 */
-	public PAGraphView(Context context, LightProgram colorScheme , int period , int category , PADashboardFragment dashboard){
+	public PAGraphView(Context context, LightProgram colorScheme , int instrumentOptions , int instrument , PADashboardFragment dashboard){
 		
 		super(context);
 		activity = (PAMainActivity) context;
 
-		// These fields must be set before initViews, which loads entries by category and period
+		// These fields must be set before initViews, which loads entries by instrument and instrumentOptions
 		// and picks a theme for the current hour when colorScheme is null. The other constructors
 		// leave them at 0 and null.
 		this.colorScheme = colorScheme ;
 		
-		this.period = period;
-		this.category = category ;
+		this.instrumentOptions = instrumentOptions;
+		this.instrument = instrument ;
 		
 		this.dashboard = dashboard ;
 		
@@ -265,7 +265,7 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 		
 		barUnit = AppUtils.scaledHeight(activity,8 ) ;
 		// Entries are loaded before buildBars, which sizes everything from them.
-		entries = TrackingDao.getInstrumentTrackings(activity, category ,period);
+		entries = TrackingDao.getInstrumentTrackings(activity, instrument ,instrumentOptions);
 		
 		LayoutInflater inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -470,8 +470,8 @@ public class PAGraphView extends RelativeLayout implements ScrollListener {
 		// Add avg lines.
 		int maxHeight = AppUtils.scaledHeight(activity,267);
 		
-		this.maxValue = TrackingDao.getAverageInstrument(this.activity , this.category , true );
-		this.minValue = TrackingDao.getAverageInstrument(this.activity , this.category  , false);
+		this.maxValue = TrackingDao.getAverageInstrument(this.activity , this.instrument , true );
+		this.minValue = TrackingDao.getAverageInstrument(this.activity , this.instrument  , false);
 		
 		// This is the distance from the plot top down to the average's height, moved down 22 and
 		// back up by half of 26 scaled units. At scale 1 and an average of 50: 267 - 133 + 22 - 13
