@@ -23,11 +23,11 @@ public class RegistrationNavigationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean forceHamburger = !AppUtils.isUserVerified(PAUserRegistrationFragment.getMainActivity(this.fragment).getApplicationContext());
-        // The non-short-circuit | evaluates isTitleWithBack even when forceHamburger is true.
+        boolean userUnverified = !AppUtils.isUserVerified(PAUserRegistrationFragment.getMainActivity(this.fragment).getApplicationContext());
+        // The non-short-circuit | evaluates isTitleWithBack even when userUnverified is true.
         // The screen goes back when navigation is off, the user is unverified, or navigation is
         // locked.
-        if (!PAUserRegistrationFragment.isLaunchedFromMenu(this.fragment) || (forceHamburger | PAUserRegistrationFragment.isTitleWithBack(this.fragment))) {
+        if (!PAUserRegistrationFragment.isLaunchedFromMenu(this.fragment) || (userUnverified | PAUserRegistrationFragment.isTitleWithBack(this.fragment))) {
             int count = PAUserRegistrationFragment.getMainActivity(this.fragment).getSupportFragmentManager().getBackStackEntryCount();
             Log.i("EnergyLightApp", "PAUserRegistrationFragment fragment entry count = " + count);
             // Pops only entries added beyond the initial count. For example, an initial count of 2

@@ -146,11 +146,8 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
         return true;
     }
 
-    /**
-     * The third and fourth arguments are the fling velocities in pixels per second, not positions.
-     */
     @Override
-    public boolean onFling(MotionEvent startMotion, MotionEvent endMotion, float startX, float startY)
+    public boolean onFling(MotionEvent startMotion, MotionEvent endMotion, float velocityX, float velocityY)
     {
         boolean result = false;
         if (startMotion != null && endMotion != null) {
@@ -163,8 +160,8 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
                 return false; // too far
 
             // 2.0 Determine speed
-            float absSwipeSpeedX = Math.abs(startX);
-            float absSwipeSpeedY = Math.abs(startY);
+            float absSwipeSpeedX = Math.abs(velocityX);
+            float absSwipeSpeedY = Math.abs(velocityY);
             // Horizontal is tested first, so a fling that passes both tests is reported as
             // horizontal. Both thresholds are strict. For example, x moving from 500 to 200 at
             // -1200 px/s gives a distance of 300 and a speed of 1200, so onSwipe(3) is called.

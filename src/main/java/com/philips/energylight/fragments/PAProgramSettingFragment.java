@@ -281,15 +281,15 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         int startingHour = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         String today = sdf.format(new Date());
-        String after2DaysDate = SettingsDao.getSetting(activity, SettingsDao.startDateKey);
-        if (after2DaysDate.length() == 0) {
+        String startDate = SettingsDao.getSetting(activity, SettingsDao.startDateKey);
+        if (startDate.length() == 0) {
             startingHour = 1;
         }
         
         if (startingHour == 0) {
             // Fixed-width year-month-day strings compare in date order, so a plain string
             // comparison works.
-            if (after2DaysDate.compareTo(today) <= 0) {
+            if (startDate.compareTo(today) <= 0) {
                 startingHour = 1;
             }
         }

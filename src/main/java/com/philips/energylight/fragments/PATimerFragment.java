@@ -306,15 +306,14 @@ public class PATimerFragment extends PAAeonFragemnt {
             showFinished();
         }
 
-        // Despite the name, this is the time still remaining.
-        int secondsPassed = (remainingMinutes*60)+remainingSeconds;
+        int secondsLeft = (remainingMinutes*60)+remainingSeconds;
         int totalSeconds = totalMinutes*60;
         // Avoids dividing by zero when the stored duration is 0.
         if(totalSeconds > 0) {
             // Uses integer math. With 1800 s in total and 1200 left, the angle is 360 - 240 = 120,
             // so the segment at 60 degrees is added. At the start the angle is 0 and no branch
             // matches.
-            int angle = 360 - secondsPassed * 360 / totalSeconds;
+            int angle = 360 - secondsLeft * 360 / totalSeconds;
 
             // Each band also adds every lower segment not yet drawn, so a session resumed late
             // catches up in one call. The flags keep each segment from being added twice.

@@ -51,7 +51,7 @@ public class PAMinutorView extends RelativeLayout implements View.OnTouchListene
 	private TextView				separatorText;
 	private TextView				amPmText;
 
-	private Typeface				boldTypeface;
+	private Typeface				lightTypeface;
 	private Typeface				regularTypeface;
 
 	private float					touchY;
@@ -139,7 +139,7 @@ public class PAMinutorView extends RelativeLayout implements View.OnTouchListene
 			use12HourFormat = false;
 		}
 
-		boldTypeface = FontCache.getLightTypeface(activity);
+		lightTypeface = FontCache.getLightTypeface(activity);
 		regularTypeface = FontCache.getHairlineTypeface(activity);
 
 		final DisplayMetrics metrics = new DisplayMetrics();
@@ -260,9 +260,9 @@ public class PAMinutorView extends RelativeLayout implements View.OnTouchListene
 	 * 120*60/360 = 20 minutes. The end angles 150 and 60 read 10:10, the same as resetToDefault.
 	 */
 	public void initHands() {
-		hourText.setTypeface(boldTypeface);
-		separatorText.setTypeface(boldTypeface);
-		minuteText.setTypeface(boldTypeface);
+		hourText.setTypeface(lightTypeface);
+		separatorText.setTypeface(lightTypeface);
+		minuteText.setTypeface(lightTypeface);
 
 		highlightAllText();
 		highlightMinuteText();
