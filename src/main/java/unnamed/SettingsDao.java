@@ -59,7 +59,7 @@ public class SettingsDao {
         Cursor cursor;
 
         String value = "";
-        AeonDatabaseHelper oDBMngr = null;
+        AeonDatabaseHelper dbHelper = null;
 
         try {
             synchronized (AppUtils.class) {
@@ -76,9 +76,9 @@ public class SettingsDao {
                 AppUtils.databaseBusy = true;
             }
 
-            oDBMngr = new AeonDatabaseHelper(context);
+            dbHelper = new AeonDatabaseHelper(context);
 
-            db = oDBMngr.getReadableDatabase();
+            db = dbHelper.getReadableDatabase();
             db.execSQL("BEGIN;");
 
             String sql =
@@ -105,9 +105,9 @@ public class SettingsDao {
             // Only SQLException is caught here; the caller then gets "" just as for a missing key.
             Log.v("PASettingDAO", "error while getting VALUE FOR KEY : " + e);
         } finally {
-            if (oDBMngr != null) {
+            if (dbHelper != null) {
                 try {
-                    oDBMngr.close();
+                    dbHelper.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -128,8 +128,8 @@ public class SettingsDao {
 
         // Start dates are stored as fixed-width yyyyMMdd digits, so plain string comparison orders
         // them like dates.
-        boolean hasOddEvenState = getSetting(mainActivity, startDateKey).length() > 0;
-        if (hasOddEvenState) {
+        boolean hasStartDate = getSetting(mainActivity, startDateKey).length() > 0;
+        if (hasStartDate) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
             String start = getSetting(mainActivity, startDateKey);
             String today = formatter.format(new Date());
@@ -193,7 +193,7 @@ public class SettingsDao {
         SQLiteDatabase db;
         Cursor cursor;
 
-        AeonDatabaseHelper oDBMngr = null;
+        AeonDatabaseHelper dbHelper = null;
         ArrayList<String> languages = null;
 
         try {
@@ -208,9 +208,9 @@ public class SettingsDao {
                 AppUtils.databaseBusy = true;
             }
 
-            oDBMngr = new AeonDatabaseHelper(context);
+            dbHelper = new AeonDatabaseHelper(context);
 
-            db = oDBMngr.getReadableDatabase();
+            db = dbHelper.getReadableDatabase();
             db.execSQL("BEGIN;");
 
             String sql =
@@ -236,9 +236,9 @@ public class SettingsDao {
             Log.v("PASettingDAO", "error while getting languages : " + e);
         }
         finally {
-            if (oDBMngr != null) {
+            if (dbHelper != null) {
                 try {
-                    oDBMngr.close();
+                    dbHelper.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -259,7 +259,7 @@ public class SettingsDao {
      */
     public static void setSetting(Context context,String value, String key) {
         SQLiteDatabase db;
-        AeonDatabaseHelper oDBMngr = null;
+        AeonDatabaseHelper dbHelper = null;
 
         try {
             synchronized (AppUtils.class) {
@@ -270,9 +270,9 @@ public class SettingsDao {
                 AppUtils.databaseBusy = true;
             }
 
-            oDBMngr = new AeonDatabaseHelper(context);
+            dbHelper = new AeonDatabaseHelper(context);
 
-            db = oDBMngr.getReadableDatabase();
+            db = dbHelper.getReadableDatabase();
             db.execSQL("BEGIN;");
 
             // INSERT OR REPLACE overwrites an existing row only if key_setting carries a unique or
@@ -288,9 +288,9 @@ public class SettingsDao {
         } catch (SQLException e) {
             Log.v("PASettingDAO", "error while setting value for key : " + e);
         } finally {
-            if (oDBMngr != null) {
+            if (dbHelper != null) {
                 try {
-                    oDBMngr.close();
+                    dbHelper.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -495,8 +495,8 @@ public class SettingsDao {
         }
 
         // instrument notification
-        int trackingId = 0;
-        int trackingType = 0;
+        int subtitleResId = 0;
+        int instrumentType = 0;
         boolean skipToNextDay = false;
         int moodOk = 0;
         try {
@@ -514,20 +514,20 @@ public class SettingsDao {
         // both instruments, but not both notifications
         if (moodOk == 1 && energyOk == 1 ) {
             skipToNextDay = TrackingDao.hasDoneInstrument(context, InstrumentType.PAInstrumentMood.ordinal(), false);
-            trackingId = R.string.notif_instrument_subtitle;
-            trackingType = InstrumentType.PAInstrumentMood.ordinal();
+            subtitleResId = R.string.notif_instrument_subtitle;
+            instrumentType = InstrumentType.PAInstrumentMood.ordinal();
         } else if (moodOk == 1 && energyOk != 1 ) {
             skipToNextDay = TrackingDao.hasDoneInstrument(context, InstrumentType.PAInstrumentMood.ordinal(), false);
-            trackingId = R.string.notif_instrument_text;
-            trackingType = InstrumentType.PAInstrumentMood.ordinal();
+            subtitleResId = R.string.notif_instrument_text;
+            instrumentType = InstrumentType.PAInstrumentMood.ordinal();
         } else if (moodOk != 1 && energyOk == 1 ) {
             skipToNextDay = TrackingDao.hasDoneInstrument(context, InstrumentType.PAInstrumentEnergy.ordinal(), false);
-            trackingId = R.string.notif_instrument_title;
-            trackingType = InstrumentType.PAInstrumentEnergy.ordinal();
+            subtitleResId = R.string.notif_instrument_title;
+            instrumentType = InstrumentType.PAInstrumentEnergy.ordinal();
         }
 
-        // A trackingId of 0 means neither instrument is enabled, so no alarm is set.
-        if (trackingId > 0) {
+        // A subtitleResId of 0 means neither instrument is enabled, so no alarm is set.
+        if (subtitleResId > 0) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
             String fullTime = formatter.format(new Date()) + SettingsDao.getSetting(context, timeTrackingKey);
             formatter = new SimpleDateFormat("yyyyMMddHH:mm");
@@ -544,7 +544,7 @@ public class SettingsDao {
                 // 24*3600*1000 = 86,400,000 ms, which still fits in an int.
                 time += 24*3600*1000;
             }
-            PATimerReceiver.scheduleAlarm(context, new Date((long)time), R.string.notif_tracking_title, trackingId, null, true, trackingType, false);
+            PATimerReceiver.scheduleAlarm(context, new Date((long)time), R.string.notif_tracking_title, subtitleResId, null, true, instrumentType, false);
         }
     }
 
@@ -553,7 +553,7 @@ public class SettingsDao {
      */
     public static void patchLanguagesV11(Context context) {
         SQLiteDatabase db;
-        AeonDatabaseHelper oDBMngr = null;
+        AeonDatabaseHelper dbHelper = null;
 
         try {
             synchronized (AppUtils.class) {
@@ -563,9 +563,9 @@ public class SettingsDao {
                 AppUtils.databaseBusy = true;
             }
 
-            oDBMngr = new AeonDatabaseHelper(context);
+            dbHelper = new AeonDatabaseHelper(context);
 
-            db = oDBMngr.getReadableDatabase();
+            db = dbHelper.getReadableDatabase();
             db.execSQL("BEGIN;");
             Cursor cursor = db.rawQuery("SELECT count(*) FROM languages", null);
             int count = 0;
@@ -593,9 +593,9 @@ public class SettingsDao {
         } catch (SQLException e) {
             Log.v("PASettingDAO", "error while patch_v1_1 : " + e);
         }  finally {
-            if (oDBMngr != null) {
+            if (dbHelper != null) {
                 try {
-                    oDBMngr.close();
+                    dbHelper.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

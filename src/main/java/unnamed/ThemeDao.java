@@ -9,19 +9,19 @@ import android.util.Log;
 
 public class ThemeDao {
     // The stored value packs red, green and blue in the upper three bytes and alpha in the lowest byte.
-    public static int decodeArgb(Long i) {
+    public static int decodeArgb(Long packedColor) {
         // Example: 0x11223344 gives red 0x11, green 0x22, blue 0x33 and alpha 0x44. A stored 0
         // gives fully transparent black.
-        long red = i / 0x1000000;
+        long red = packedColor / 0x1000000;
         long redPart = red * 0x100 * 0x100 * 0x100;
-        long green = (i - redPart) / 0x10000;
+        long green = (packedColor - redPart) / 0x10000;
         long greenPart = green * 0x100 * 0x100;
-        long blue = (i - redPart - greenPart) / 0x100;
+        long blue = (packedColor - redPart - greenPart) / 0x100;
         // Color.argb takes alpha first, so the remainder, the lowest byte, goes in that position.
-        return Color.argb((int) (i - redPart - greenPart - 0x100 * blue), (int) red, (int) green, (int) blue);
+        return Color.argb((int) (packedColor - redPart - greenPart - 0x100 * blue), (int) red, (int) green, (int) blue);
     }
 
-    public static LightProgram getThemeForHour(Context context, int i) {
+    public static LightProgram getThemeForHour(Context context, int hour) {
         synchronized (AppUtils.class) {
             // Wait until no other database access is in progress.
             while (AppUtils.databaseBusy) {
@@ -36,14 +36,14 @@ public class ThemeDao {
             AppUtils.databaseBusy = true;
         }
         AeonDatabaseHelper databaseHelper = null;
-        SQLiteDatabase sQLiteDatabase = null;
+        SQLiteDatabase db = null;
         Cursor cursor = null;
         LightProgram themeFound = null;
 
         try {
             databaseHelper = new AeonDatabaseHelper(context);
-            sQLiteDatabase = databaseHelper.getReadableDatabase();
-            sQLiteDatabase.execSQL("BEGIN;");
+            db = databaseHelper.getReadableDatabase();
+            db.execSQL("BEGIN;");
             // COALESCE turns a null name into an empty string and a null colour into 0, so every
             // column yields a value to decode.
             String sql = "SELECT COALESCE(name, ''), ";
@@ -66,7 +66,7 @@ public class ThemeDao {
             sql += "FROM themes ";
             sql += "WHERE start_hour <= ? ";
             sql += "ORDER BY start_hour ASC ";
-            cursor = sQLiteDatabase.rawQuery(sql, new String[]{String.valueOf(i)});
+            cursor = db.rawQuery(sql, new String[]{String.valueOf(hour)});
             // Each matching row overwrites the previous result. With ascending order, the row with
             // the largest start_hour not after the given hour wins. With no matching row the
             // result stays null.
@@ -94,15 +94,15 @@ public class ThemeDao {
                     themeFound.setMenuActiveColor(decodeArgb(Long.valueOf(cursor.getLong(16))));
                 } while (cursor.moveToNext());
             }
-            sQLiteDatabase.execSQL("COMMIT");
+            db.execSQL("COMMIT");
         } catch (SQLException e) {
             Log.v("PAThemeDAO", "error while getting theme for hour : " + e);
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
-            if (sQLiteDatabase != null) {
-                sQLiteDatabase.close();
+            if (db != null) {
+                db.close();
             }
             if (databaseHelper != null) {
                 try {

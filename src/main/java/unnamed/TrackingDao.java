@@ -435,11 +435,11 @@ public class TrackingDao {
     /**
      * Verifies if instrument has been answered today by user with the current program.
      * @param ctx : Context
-     * @param program : Index of instrument, including alertness, mood, energy
+     * @param instrument : Index of instrument, including alertness, mood, energy
      * @param isWithLEL : Condition of LEL or not
      * @return <code>true</code> if instrument has been answered.
      */
-    public static boolean hasDoneInstrument(Context ctx, int program, boolean isWithLEL) {
+    public static boolean hasDoneInstrument(Context ctx, int instrument, boolean isWithLEL) {
         int programValue = 0;
         try {
             programValue = Integer.parseInt(SettingsDao.getSetting(ctx, SettingsDao.programKey));
@@ -465,9 +465,8 @@ public class TrackingDao {
 
             String query = "SELECT ";
             String progWith = "";
-            // The parameter holds an instrument index, not a program. Any index other than
-            // alertness or mood is treated as energy.
-            if (program == InstrumentType.PAInstrumentAlertness.ordinal()) {
+            // Any instrument index other than alertness or mood is treated as energy.
+            if (instrument == InstrumentType.PAInstrumentAlertness.ordinal()) {
                 if (isWithLEL) {
                     query += "alertness_with > -1 ";
                     progWith = "program_alertness_with";
@@ -475,7 +474,7 @@ public class TrackingDao {
                     query += "alertness_without > -1 ";
                     progWith = "program_alertness_without";
                 }
-            } else if (program == InstrumentType.PAInstrumentMood.ordinal()) {
+            } else if (instrument == InstrumentType.PAInstrumentMood.ordinal()) {
                 // True when either mood condition is recorded, because saveInstrument resets the
                 // other one to -1.
                 query += "mood_without + mood_with > -2 ";
