@@ -48,10 +48,10 @@ public class JalnozaInitializer implements Runnable {
         intentFilter.addAction("com.jalnoza.android.Jump.FAILED_TO_DOWNLOAD_FLOW");
         LocalBroadcastManager.getInstance(context).registerReceiver(
                 helper.jalnozaStatusReceiver, intentFilter);
-        String mixrositeId = RegistrationConfiguration.getInstance()
+        String micrositeId = RegistrationConfiguration.getInstance()
                 .getPilConfiguration().getMicrositeId();
         RLog.i("JalnozaInitialize",
-                "Mixrosite ID : " + mixrositeId);
+                "Mixrosite ID : " + micrositeId);
         String environmentName = RegistrationConfiguration.getInstance()
                 .getPilConfiguration().getRegistrationEnvironment();
         RLog.i("JalnozaInitialize",
@@ -76,7 +76,7 @@ public class JalnozaInitializer implements Runnable {
                         helper.mContext,
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
-                                .getEvaluationId(), mixrositeId,
+                                .getEvaluationId(), micrositeId,
                         environmentName, jalnozaStatus, flowName);
             } else if ("Production"
                     .equalsIgnoreCase(environmentName)) {
@@ -89,7 +89,7 @@ public class JalnozaInitializer implements Runnable {
                         helper.mContext,
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
-                                .getProductionId(), mixrositeId,
+                                .getProductionId(), micrositeId,
                         environmentName, jalnozaStatus, flowName);
 
             } else if ("Development"
@@ -103,7 +103,7 @@ public class JalnozaInitializer implements Runnable {
                         helper.mContext,
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
-                                .getDevelopmentId(), mixrositeId,
+                                .getDevelopmentId(), micrositeId,
                         environmentName, jalnozaStatus, flowName);
 
             } else if ("Testing"
@@ -116,7 +116,7 @@ public class JalnozaInitializer implements Runnable {
                 helper.initTesting(helper.mContext,
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
-                                .getTestingId(), mixrositeId,
+                                .getTestingId(), micrositeId,
                         environmentName, jalnozaStatus, flowName);
 
             } else if ("Staging"
@@ -130,7 +130,7 @@ public class JalnozaInitializer implements Runnable {
                         helper.mContext,
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
-                                .getStagingId(), mixrositeId,
+                                .getStagingId(), micrositeId,
                         environmentName, jalnozaStatus, flowName);
             }
         }

@@ -83,7 +83,7 @@ public class ProgramSettings {
 	/**
 	 * @desc Finalize the program selection process.
 	 */
-	public static void applyProgramSelection(PAMainActivity activity, boolean keepSettings, int options) {
+	public static void applyProgramSelection(PAMainActivity activity, boolean keepSettings, int programId) {
 		if (keepSettings) {
 			// When keeping settings, reminders are scheduled only if no start date is stored yet.
 			if (SettingsDao.getSetting(activity, SettingsDao.startDateKey).length() == 0) SettingsDao.scheduleReminders(activity);
@@ -93,7 +93,7 @@ public class ProgramSettings {
 			resetFlagIfSet(activity, SettingsDao.energyKey);
 			
 			// Do not reset the start date for the personal advice program
-			if (options != ProgramType.PAProgramPersonalAdvice.ordinal()) SettingsDao.setSetting(activity, "", SettingsDao.startDateKey);
+			if (programId != ProgramType.PAProgramPersonalAdvice.ordinal()) SettingsDao.setSetting(activity, "", SettingsDao.startDateKey);
 			// Runs after the flags and start date are cleared, so any of these it reads already
 			// hold their reset values.
 			SettingsDao.scheduleReminders(activity);
@@ -107,20 +107,20 @@ public class ProgramSettings {
 	/**
 	 * @desc Populate the required preferences according to the selected program and do some house cleaning as well.
 	 */
-	public static void saveProgramSettings(PAMainActivity activity, boolean keepSettings, int options, String timeSession, boolean customTracking) {
-		// options is both the stored program id and the value compared with ProgramType ordinals,
+	public static void saveProgramSettings(PAMainActivity activity, boolean keepSettings, int programId, String timeSession, boolean customTracking) {
+		// programId is both the stored program id and the value compared with ProgramType ordinals,
 		// so ProgramType's declaration order must match the ids.
-		SettingsDao.setSetting(activity, String.valueOf(options), SettingsDao.programKey);
+		SettingsDao.setSetting(activity, String.valueOf(programId), SettingsDao.programKey);
 		
 		// Initialize session settings for every program except the personal advice one.
-		if (options != ProgramType.PAProgramPersonalAdvice.ordinal()) {
+		if (programId != ProgramType.PAProgramPersonalAdvice.ordinal()) {
 			// Overwrites the session time even when timeSession is null or empty.
 			SettingsDao.setSetting(activity, timeSession, SettingsDao.timeSessionKey);
 			SettingsDao.setSetting(activity, "0", SettingsDao.canChangeTimeKey);
-			// The default comes from the resource "default_timer_tracking_<options>", e.g.
+			// The default comes from the resource "default_timer_tracking_<programId>", e.g.
 			// "default_timer_tracking_2". A missing resource stores an empty string. When
 			// customTracking is set, the stored value is kept.
-			if (!customTracking) SettingsDao.setSetting(activity, AppUtils.getStringByName(activity, "default_timer_tracking_" + options), SettingsDao.timeTrackingKey);
+			if (!customTracking) SettingsDao.setSetting(activity, AppUtils.getStringByName(activity, "default_timer_tracking_" + programId), SettingsDao.timeTrackingKey);
 			
 		} else {
 			// Keeps the stored session time unless a non-empty one is given.
@@ -131,7 +131,7 @@ public class ProgramSettings {
 		// In each case "-1" marks a key that does not apply, and "1" or "0" turns an applicable
 		// flag on or off depending on keepSettings. Types outside 1 to 5 get only the common
 		// settings above.
-		switch (options) {
+		switch (programId) {
 			case 1:
 				SettingsDao.setSetting(activity, "-1", SettingsDao.alertnessKey);
 				SettingsDao.setSetting(activity, "-1", SettingsDao.moodKey);
@@ -191,6 +191,6 @@ public class ProgramSettings {
 		
 		// Must run after the writes above, since it reads the stored start date and schedules
 		// reminders.
-		applyProgramSelection(activity, keepSettings, options);
+		applyProgramSelection(activity, keepSettings, programId);
 	}
 }

@@ -9,15 +9,15 @@ import com.philips.energylight.receivers.PATimerReceiver;
  */
 public class TimerConfirmListener implements DialogInterface.OnClickListener {
 	final PATimerReceiver receiver;
-	final boolean enabled;
-	final int index;
-	final boolean active;
+	final boolean repeat;
+	final int instrument;
+	final boolean alert;
 	
-	public TimerConfirmListener(PATimerReceiver receiver, boolean enabled, int index, boolean active) {
+	public TimerConfirmListener(PATimerReceiver receiver, boolean repeat, int instrument, boolean alert) {
 		this.receiver = receiver;
-		this.enabled = enabled;
-		this.index = index;
-		this.active = active;
+		this.repeat = repeat;
+		this.instrument = instrument;
+		this.alert = alert;
 	}
 
 	@Override
@@ -25,7 +25,7 @@ public class TimerConfirmListener implements DialogInterface.OnClickListener {
 		// Clears the start-session setting before starting. Requires PATimerReceiver.mainActivity
 		// to be set.
 		SettingsDao.setSetting(PATimerReceiver.mainActivity, "", SettingsDao.startSessionKey);
-		PATimerReceiver.mainActivity.handleLaunchIntent(enabled, index, active);
+		PATimerReceiver.mainActivity.handleLaunchIntent(repeat, instrument, alert);
 		dialog.cancel();
 	}
 
