@@ -41,11 +41,11 @@ public class FaqRepository {
             db = new AeonDatabaseHelper(context);
             // The delete and all inserts run between BEGIN and COMMIT, so they are committed
             // together.
-            SQLiteDatabase wdb = db.getReadableDatabase();
+            SQLiteDatabase database = db.getReadableDatabase();
             // start a transaction
-            wdb.execSQL("BEGIN;");
+            database.execSQL("BEGIN;");
             // clean tables
-            wdb.execSQL("DELETE FROM questions " + "WHERE language = ?", new String[]{language});
+            database.execSQL("DELETE FROM questions " + "WHERE language = ?", new String[]{language});
             // prepare sql instruction
             String sql = "INSERT OR REPLACE INTO questions (";
             sql += "title, ";
@@ -62,10 +62,10 @@ public class FaqRepository {
                 param[0] = article.getDescription();
                 param[1] = article.getTitle();
                 param[2] = language;
-                wdb.execSQL(sql, param);
+                database.execSQL(sql, param);
             }
             // end transaction
-            wdb.execSQL("COMMIT");
+            database.execSQL("COMMIT");
         } catch (SQLException sqlexp) {
             // Errors are logged and rethrown, so refreshFaqsIfStale does not store a new update
             // time.
@@ -100,10 +100,10 @@ public class FaqRepository {
         String key = SettingsDao.faqLastUpdateKey + "_" + SettingsDao.getLanguage(context);
 
         // an empty setting means no update has been made yet
-        String diffStr = SettingsDao.getSetting(context, key);
+        String lastUpdateSetting = SettingsDao.getSetting(context, key);
         // "0" is the epoch, so a first run is always older than 48 h and fetches.
-        if (diffStr.length() == 0) {
-            diffStr = "0";
+        if (lastUpdateSetting.length() == 0) {
+            lastUpdateSetting = "0";
         }
         // check last update if more than 48h
         Date currentDate = new Date();
@@ -111,7 +111,7 @@ public class FaqRepository {
         try {
             // A value that does not parse counts as "just now", so no refresh is triggered from
             // it.
-            lastUpdate = new Date(Long.parseLong(diffStr));
+            lastUpdate = new Date(Long.parseLong(lastUpdateSetting));
         } catch (Exception ex) {
             lastUpdate = new Date();
         }
@@ -122,7 +122,7 @@ public class FaqRepository {
         long secondsSinceLastLoad = (currentDate.getTime() - lastUpdate.getTime()) / 1000;
 
         // check if we have an update to perform
-        if (diffStr == null || (Math.abs(secondsSinceLastLoad) > maxAgeSeconds)) {
+        if (lastUpdateSetting == null || (Math.abs(secondsSinceLastLoad) > maxAgeSeconds)) {
 
             // get new configuration
             ArrayList<Article> remoteFaqs = RemoteContentLoader.fetchFaqs(context);
@@ -172,16 +172,16 @@ public class FaqRepository {
                 AppUtils.databaseBusy = true;
             }
             db = new AeonDatabaseHelper(context);
-            SQLiteDatabase wdb = db.getReadableDatabase();
+            SQLiteDatabase database = db.getReadableDatabase();
             // start a transaction
-            wdb.execSQL("BEGIN;");
+            database.execSQL("BEGIN;");
             // prepare sql request
             String sql = "SELECT COALESCE(title, ''), ";
             sql += "COALESCE(response, '') ";
             sql += "FROM questions ";
             sql += "WHERE language = ? ";
             // execute it
-            cur = wdb.rawQuery(sql, new String[]{language});
+            cur = database.rawQuery(sql, new String[]{language});
 
             // Each Article gets its 1-based row position through setNumber.
             if (cur.moveToFirst()) {
@@ -202,7 +202,7 @@ public class FaqRepository {
                 cur.close();
             }
             // end transaction
-            wdb.execSQL("COMMIT");
+            database.execSQL("COMMIT");
         } catch (SQLException sqlexp) {
             Log.v("PAFaqDAO", "error while getting faqs : " + sqlexp);
         } finally {

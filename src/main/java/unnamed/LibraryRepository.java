@@ -37,44 +37,44 @@ public class LibraryRepository {
      * Matching is case-insensitive, but the result keeps the caller's case: "OVERLAY_1" returns
      * "OVERLAY_1".
      */
-    public static String resolveOverlayName(String tags, boolean englishMetric) {
+    public static String resolveOverlayName(String tag, boolean englishMetric) {
         // Null and unknown tags resolve to this name.
-        String retour = "device_in_hand";
-        if (tags != null) {
-            if(tags.equalsIgnoreCase("overlay_1")) {
-                retour = tags;
+        String overlayName = "device_in_hand";
+        if (tag != null) {
+            if(tag.equalsIgnoreCase("overlay_1")) {
+                overlayName = tag;
             }
-            else if(tags.equalsIgnoreCase("overlay_2")) {
+            else if(tag.equalsIgnoreCase("overlay_2")) {
                 // check metric system
                 if (!englishMetric) {
                     // Non-metric packs use the "_2" variant: ("overlay_2", false) gives
                     // "overlay_2_2".
-                    tags += "_2";
+                    tag += "_2";
                 }
-                retour = tags;
+                overlayName = tag;
             }
-            else if(tags.equalsIgnoreCase("overlay_3")) {
-                retour = tags;
+            else if(tag.equalsIgnoreCase("overlay_3")) {
+                overlayName = tag;
             }
-            else if(tags.equalsIgnoreCase("overlay_4")) {
+            else if(tag.equalsIgnoreCase("overlay_4")) {
                 // check metric system
                 if (!englishMetric) {
-                    tags += "_2";
+                    tag += "_2";
                 }
-                retour = tags;
+                overlayName = tag;
             }
-            else if(tags.equalsIgnoreCase("overlay_5")) {
-                retour = tags;
+            else if(tag.equalsIgnoreCase("overlay_5")) {
+                overlayName = tag;
             }
-            else if(tags.equalsIgnoreCase("overlay_6")) {
+            else if(tag.equalsIgnoreCase("overlay_6")) {
                 // check metric system
                 if (!englishMetric) {
-                    tags += "_2";
+                    tag += "_2";
                 }
-                retour = tags;
+                overlayName = tag;
             }
         }
-        return retour;
+        return overlayName;
     }
 
     /**
@@ -102,9 +102,9 @@ public class LibraryRepository {
                 AppUtils.databaseBusy = true;
             }
             db = new AeonDatabaseHelper(context);
-            SQLiteDatabase wdb = db.getReadableDatabase();
+            SQLiteDatabase database = db.getReadableDatabase();
             // start a transaction
-            wdb.execSQL("BEGIN;");
+            database.execSQL("BEGIN;");
             // prepare sql request
             String sql = "SELECT COALESCE(title, ''), ";
             sql += "COALESCE(image, ''), ";
@@ -116,7 +116,7 @@ public class LibraryRepository {
             sql += "WHERE language = ? ";
             sql += "AND tags = ? ";
             // execute it
-            cur = wdb.rawQuery(sql, new String[]{language, tags});
+            cur = database.rawQuery(sql, new String[]{language, tags});
             if (cur.moveToFirst()) {
                 items = new ArrayList<Feed>();
                 do {
@@ -139,7 +139,7 @@ public class LibraryRepository {
                 cur.close();
             }
             // end transaction
-            wdb.execSQL("COMMIT");
+            database.execSQL("COMMIT");
         } catch (SQLException sqlexp) {
             Log.v("PALibraryDAO", "error while getting libraries : " + sqlexp);
         } finally {
@@ -173,11 +173,11 @@ public class LibraryRepository {
         String[] itemsCleanTitleKeys = context.getResources().getStringArray(R.array.code_language_title);
         List<String> cleanTitleLocales = itemsCleanTitleKeys != null && itemsCleanTitleKeys.length > 0 ? Arrays.asList(itemsCleanTitleKeys) : null;
 
-        boolean english_metric = true;
+        boolean englishMetric = true;
         // The "ru", "us" and "ca" packs select the "_2" overlay variants in resolveOverlayName.
-        String local_pack = context.getString(R.string.key_language_en);
-        if (local_pack.equals("ru") || local_pack.equals("us") || local_pack.equals("ca")) {
-            english_metric = false;
+        String languagePack = context.getString(R.string.key_language_en);
+        if (languagePack.equals("ru") || languagePack.equals("us") || languagePack.equals("ca")) {
+            englishMetric = false;
         }
 
         for (Feed currentLibrary : libraries) {
@@ -222,14 +222,14 @@ public class LibraryRepository {
 
                         // Each matching item overwrites the image, so the last one wins.
                         if (!LibraryRepository.useStoredOverlayNames) {
-                            String newTagName = resolveOverlayName(tagName, english_metric);
+                            String newTagName = resolveOverlayName(tagName, englishMetric);
                             currentLibrary.setImage(newTagName);
                         }
                     }
 
                     // Runs for every item, including keys that did not split into two parts.
-                    String currentSubutaneous = keyValuePair.getValue();
-                    if (context.getString(R.string.subcutaneous_initials).equals(currentSubutaneous)) {
+                    String itemValue = keyValuePair.getValue();
+                    if (context.getString(R.string.subcutaneous_initials).equals(itemValue)) {
                         keyValuePair.setValue(context.getString(R.string.subcutaneous));
                     }
                 }
@@ -252,15 +252,15 @@ public class LibraryRepository {
         String key = SettingsDao.libraryLastUpdateKey + "_" + SettingsDao.getLanguage(context);
 
         // an empty setting means no update has been made yet
-        String diffStr = SettingsDao.getSetting(context, key);
-        if (diffStr.length() == 0) {
-            diffStr = "0";
+        String lastUpdateSetting = SettingsDao.getSetting(context, key);
+        if (lastUpdateSetting.length() == 0) {
+            lastUpdateSetting = "0";
         }
         // check last update if more than 48h
         Date currentDate = new Date();
         Date lastUpdate = null;
         try {
-            lastUpdate = new Date(Long.parseLong(diffStr));
+            lastUpdate = new Date(Long.parseLong(lastUpdateSetting));
         } catch (Exception ex) {
             lastUpdate = new Date();
         }
@@ -268,7 +268,7 @@ public class LibraryRepository {
         long secondsSinceLastLoad = (currentDate.getTime() - lastUpdate.getTime()) / 1000;
 
         // check if we have an update to perform
-        if (diffStr == null || (Math.abs(secondsSinceLastLoad) > maxAgeSeconds)) {
+        if (lastUpdateSetting == null || (Math.abs(secondsSinceLastLoad) > maxAgeSeconds)) {
             // get new configuration
             ArrayList<Feed> remoteLibraries = RemoteContentLoader.fetchLibraries(context);
 
@@ -315,16 +315,16 @@ public class LibraryRepository {
                 AppUtils.databaseBusy = true;
             }
             db = new AeonDatabaseHelper(context);
-            SQLiteDatabase wdb = db.getReadableDatabase();
+            SQLiteDatabase database = db.getReadableDatabase();
             Cursor cur = null;
             // start a transaction
-            wdb.execSQL("BEGIN;");
+            database.execSQL("BEGIN;");
             String sql = "SELECT COALESCE(image, ''), ";
             sql += "COALESCE(thumbnail, '') ";
             sql += "FROM libraries ";
             sql += "WHERE language = ? ";
 
-            cur = wdb.rawQuery(sql, new String[]{language});
+            cur = database.rawQuery(sql, new String[]{language});
             // check if data exist
             if (cur.moveToFirst()) {
                 items = new ArrayList<ArrayList<String>>();
@@ -343,7 +343,7 @@ public class LibraryRepository {
                 cur.close();
             }
             // end transaction
-            wdb.execSQL("COMMIT");
+            database.execSQL("COMMIT");
         } catch (SQLException sqlexp) {
             Log.v("PALibraryDAO", "error while save assets : " + sqlexp);
         } finally {
@@ -379,17 +379,17 @@ public class LibraryRepository {
                 AppUtils.databaseBusy = true;
             }
             db = new AeonDatabaseHelper(context);
-            SQLiteDatabase wdb = db.getReadableDatabase();
+            SQLiteDatabase database = db.getReadableDatabase();
             Cursor cur = null;
 
             // start a transaction
-            wdb.execSQL("BEGIN;");
+            database.execSQL("BEGIN;");
             String sql = "SELECT COALESCE(image, ''), ";
             sql += "COALESCE(thumbnail, '') ";
             sql += "FROM libraries ";
             sql += "WHERE language = ? ";
 
-            cur = wdb.rawQuery(sql, new String[]{language});
+            cur = database.rawQuery(sql, new String[]{language});
 
             File cacheFile = null;
             File cacheThumb = null;
@@ -416,7 +416,7 @@ public class LibraryRepository {
             }
 
             // clean table
-            wdb.execSQL("DELETE FROM libraries " + "WHERE language = ?", new String[]{language});
+            database.execSQL("DELETE FROM libraries " + "WHERE language = ?", new String[]{language});
 
             // prepare sql instruction
             sql = "INSERT OR REPLACE INTO libraries (";
@@ -475,11 +475,11 @@ public class LibraryRepository {
                 values[6] = library.getVideoId();
                 values[7] = library.getThumbnail();
                 values[8] = language;
-                wdb.execSQL(sql, values);
+                database.execSQL(sql, values);
             }
 
             // end transaction
-            wdb.execSQL("COMMIT");
+            database.execSQL("COMMIT");
         } catch (SQLException sqlexp) {
             Log.v("PALibraryDAO", "error while save libraries : " + sqlexp);
             throw sqlexp;
@@ -524,9 +524,9 @@ public class LibraryRepository {
             }
             // get access to database
             db = new AeonDatabaseHelper(context);
-            SQLiteDatabase wdb = db.getReadableDatabase();
+            SQLiteDatabase database = db.getReadableDatabase();
             // start a transaction
-            wdb.execSQL("BEGIN;");
+            database.execSQL("BEGIN;");
             // prepare sql instruction
             String sql = "SELECT DISTINCT COALESCE(tags, ''), ";
             sql += "COALESCE(tags_name, '') ";
@@ -540,7 +540,7 @@ public class LibraryRepository {
             sql += "AND tags NOT IN ('disclaimer', 'terms_conditions', 'privacy_policy', 'get_one', 'where-can-i-get-one') ";
 
             // execute it
-            cur = wdb.rawQuery(sql, new String[]{language});
+            cur = database.rawQuery(sql, new String[]{language});
             // check if data exist
             if (cur.moveToFirst()) {
                 items = new ArrayList<KeyValuePair>();
@@ -559,7 +559,7 @@ public class LibraryRepository {
             }
 
             // end transaction
-            wdb.execSQL("COMMIT");
+            database.execSQL("COMMIT");
         } catch (SQLException sqlexp) {
             Log.v("PALibraryDAO", "error while getting tags : " + sqlexp);
         } finally {
