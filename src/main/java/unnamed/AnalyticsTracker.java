@@ -41,7 +41,7 @@ public class AnalyticsTracker {
     
     private static String currencyDefault = "EUR";
     
-    private static String productValue = "CP";
+    private static String sectorValue = "CP";
     
     private static String appNameValue = "energyup";
 
@@ -57,21 +57,20 @@ public class AnalyticsTracker {
         // A fresh map is built per call, so fields added for one event never carry into the next.
         Map<String,Object> data = new HashMap<String,Object>();
         try {
-            String ctn = context.getResources().getString(R.string.analytics_country_code);
-            String locale = context.getResources().getString(R.string.analytics_language_code);
-            // The first string is used as the language and the second as the country.
+            String countryCode = context.getResources().getString(R.string.analytics_country_code);
+            String languageCode = context.getResources().getString(R.string.analytics_language_code);
             // Currency.getInstance throws for a country without a currency code.
-            Locale loc = new Locale(locale, ctn);
-            String currency = Currency.getInstance(loc).getCurrencyCode();
+            Locale locale = new Locale(languageCode, countryCode);
+            String currency = Currency.getInstance(locale).getCurrencyCode();
             currency = currency == null ? currencyDefault : currency;
             // All puts come after the currency lookup, so any failure above returns an empty map,
             // and the event is still sent.
-            data.put(sectorKey, productValue);
+            data.put(sectorKey, sectorValue);
             data.put(appNameKey, appNameValue);
             data.put(appVersionKey, AppUtils.getAppVersionName(context));
             data.put(appOsKey, "android");
-            data.put(countryKey, ctn);
-            data.put(languageKey, locale);
+            data.put(countryKey, countryCode);
+            data.put(languageKey, languageCode);
             data.put(currencyKey, currency);
             data.put("bundleId", "PlayStore");
         } catch (Exception ex) {
