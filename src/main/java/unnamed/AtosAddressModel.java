@@ -48,18 +48,18 @@ public class AtosAddressModel {
     /**
      *
      * <p>sets the street</p>
-     * @param stret street name as String
+     * @param street street name as String
      */
-    public void setStreet(String stret){
-        this.street = stret;
+    public void setStreet(String street){
+        this.street = street;
     }
     /**
      *
      * <p>sets the zip code text</p>
-     * @param zipcodetxt  zipcode as text
+     * @param zipCodeText  zipcode as text
      */
-    public void setZipCodeText(String zipcodetxt){
-        this.zipCodeText = zipcodetxt;
+    public void setZipCodeText(String zipCodeText){
+        this.zipCodeText = zipCodeText;
 
         // Hyphens are removed before splitting on commas. For example, "1234-AB,5678" gives
         // ["1234AB", "5678"]. Spaces are not trimmed, and "" gives one empty entry. The input must
@@ -97,10 +97,10 @@ public class AtosAddressModel {
     }
     /**
      * <p>sets the city name</p>
-     * @param cty name of the city as String
+     * @param city name of the city as String
      */
-    public void setCity(String cty) {
-        this.city = cty;
+    public void setCity(String city) {
+        this.city = city;
     }
 
     /**
@@ -112,10 +112,10 @@ public class AtosAddressModel {
     }
     /**
      * <p>sets the region </p>
-     * @param rgion region as String
+     * @param region region as String
      */
-    public void setRegion(String rgion) {
-        this.region = rgion;
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     /**
@@ -127,9 +127,9 @@ public class AtosAddressModel {
     }
     /**
      * <p>sets the country name</p>
-     * @param cntry country name as String
+     * @param country country name as String
      */
-    public void setCountry(String cntry) {
-        this.country = cntry;
+    public void setCountry(String country) {
+        this.country = country;
     }
 }

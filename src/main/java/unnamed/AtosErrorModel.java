@@ -21,18 +21,18 @@ public class AtosErrorModel {
     /**
      * This method sets the error code in String
      *
-     * @param c, String error code
+     * @param errorCode String error code
      */
-    public void setErrorCode(String c){
-        this.errorCode = c;
+    public void setErrorCode(String errorCode){
+        this.errorCode = errorCode;
     }
 
     /**
      * This method sets the error message in String
      *
-     * @param m, String error message
+     * @param errorMessage String error message
      */
-    public void setErrorMessage(String m){
-        this.errorMessage = m;
+    public void setErrorMessage(String errorMessage){
+        this.errorMessage = errorMessage;
     }
 }

@@ -17,10 +17,10 @@ public class AtosLocationModel {
     /**
      *
      * This method sets the name as string
-     * @param n , String of name
+     * @param name String of name
      */
-    public void setName(String n){
-        this.name = n;
+    public void setName(String name){
+        this.name = name;
     }
     /**
      *
@@ -35,9 +35,9 @@ public class AtosLocationModel {
     /**
      *
      * This method sets the address as string
-     * @param  a , String of address
+     * @param address String of address
      */
-    public void setAddress(String a){
-        this.address = a;
+    public void setAddress(String address){
+        this.address = address;
     }
 }

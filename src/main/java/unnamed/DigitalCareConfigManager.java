@@ -101,17 +101,17 @@ public class DigitalCareConfigManager {
 		this.appId = appId;
 	}
 
-	public void setLocale(String ID, String country) {
+	public void setLocale(String language, String country) {
 		// A null language or country leaves both the previous locale and the settings untouched.
-		if(ID==null){
+		if(language==null){
 			return;
 		}
 		if(country==null){
 			return;
 		}
-		locale = new Locale(ID, country);
+		locale = new Locale(language, country);
 		if (settings != null) {
-			settings.setLocale(ID,country);
+			settings.setLocale(language,country);
 		}
 	}
 	public void setContentLocale(final Locale contentLocale) {
