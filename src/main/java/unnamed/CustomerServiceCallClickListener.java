@@ -17,9 +17,9 @@ public class CustomerServiceCallClickListener implements android.view.View.OnCli
 	public void onClick(View v) {
 		// The same resource string is dialled and reused in the tracking label, as "call:"
 		// followed by the number.
-		String s = fragment.getResources().getString(R.string.customer_service_phone);
-		PACustomerServiceFragment.dialNumber(fragment, s);
+		String phoneNumber = fragment.getResources().getString(R.string.customer_service_phone);
+		PACustomerServiceFragment.dialNumber(fragment, phoneNumber);
 		
-		AnalyticsTracker.trackConversion(R.string.analytics_action_call, R.string.analytics_key_call, "call:" + s, R.string.analytics_state_customer_service, PACustomerServiceFragment.getMainActivity(fragment));
+		AnalyticsTracker.trackConversion(R.string.analytics_action_call, R.string.analytics_key_call, "call:" + phoneNumber, R.string.analytics_state_customer_service, PACustomerServiceFragment.getMainActivity(fragment));
 	}
 }

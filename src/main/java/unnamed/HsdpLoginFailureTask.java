@@ -22,8 +22,8 @@ class HsdpLoginFailureTask implements Runnable {
         UserRegistrationFailureInfo registrationFailureInfo = new UserRegistrationFailureInfo();
 
         // For example, responseCode "401" gives error code 7401.
-        int responseCodeint = Integer.parseInt(deviceAuthenticationResponse.responseCode);
-        int errorCode = responseCodeint + 7000;
+        int httpStatus = Integer.parseInt(deviceAuthenticationResponse.responseCode);
+        int errorCode = httpStatus + 7000;
 
         registrationFailureInfo.setErrorCode(errorCode);
         registrationFailureInfo.setErrorDescription(deviceAuthenticationResponse.message);

@@ -8,18 +8,18 @@ import com.philips.dhpclient.response.DhpResponse;
  */
 class HsdpLogoutFailureTask implements Runnable {
     final HsdpLogoutTask logoutTask;
-    final DhpResponse deviceAuthenticationResponse;
+    final DhpResponse logoutResponse;
 
-    HsdpLogoutFailureTask(HsdpLogoutTask logoutTask, DhpResponse deviceAuthenticationResponse) {
+    HsdpLogoutFailureTask(HsdpLogoutTask logoutTask, DhpResponse logoutResponse) {
         this.logoutTask = logoutTask;
-        this.deviceAuthenticationResponse = deviceAuthenticationResponse;
+        this.logoutResponse = logoutResponse;
     }
 
     @Override
     public void run() {
-        RLog.i("Hsdp", "onHsdsLogoutFailure : responseCode : " + deviceAuthenticationResponse.responseCode + " message : " + deviceAuthenticationResponse.message);
+        RLog.i("Hsdp", "onHsdsLogoutFailure : responseCode : " + logoutResponse.responseCode + " message : " + logoutResponse.message);
         // For example, responseCode "500" is passed on as 7500.
-        int responseCodeint = Integer.parseInt(deviceAuthenticationResponse.responseCode);
-        logoutTask.logoutHandler.onLogoutFailure(responseCodeint + 7000, deviceAuthenticationResponse.message);
+        int httpStatus = Integer.parseInt(logoutResponse.responseCode);
+        logoutTask.logoutHandler.onLogoutFailure(httpStatus + 7000, logoutResponse.message);
     }
 }

@@ -8,16 +8,16 @@ import com.philips.dhpclient.response.DhpResponse;
  */
 class HsdpLogoutSuccessTask implements Runnable {
     final HsdpLogoutTask logoutTask;
-    final DhpResponse deviceAuthenticationResponse;
+    final DhpResponse logoutResponse;
 
-    HsdpLogoutSuccessTask(HsdpLogoutTask logoutTask, DhpResponse deviceAuthenticationResponse) {
+    HsdpLogoutSuccessTask(HsdpLogoutTask logoutTask, DhpResponse logoutResponse) {
         this.logoutTask = logoutTask;
-        this.deviceAuthenticationResponse = deviceAuthenticationResponse;
+        this.logoutResponse = logoutResponse;
     }
 
     @Override
     public void run() {
-        RLog.i("Hsdp", "onHsdsLogoutSuccess : response :" + deviceAuthenticationResponse.rawResponse.toString());
+        RLog.i("Hsdp", "onHsdsLogoutSuccess : response :" + logoutResponse.rawResponse.toString());
         logoutTask.logoutHandler.onLogoutSuccess();
     }
 }

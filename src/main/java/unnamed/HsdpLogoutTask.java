@@ -37,20 +37,20 @@ public class HsdpLogoutTask implements Runnable {
             return;
         }
 
-        DhpResponse deviceAuthenticationResponse =
+        DhpResponse logoutResponse =
                 deviceAuthenticationManagementClient.logout(user.mHsdpUserRecord.getUserUUID(), user.mHsdpUserRecord.getAccessCredential().getAccessToken());
 
         // No reply is reported as a connection failure (7111), not as a server error.
-        if(deviceAuthenticationResponse == null) {
+        if(logoutResponse == null) {
             handler.post(new HsdpLogoutConnectionFailureTask(this));
             return;
         }
 
         // Only the exact string "200" counts as a successful logout.
-        if (deviceAuthenticationResponse.responseCode.equals("200")) {
-            handler.post(new HsdpLogoutSuccessTask(this, deviceAuthenticationResponse));
+        if (logoutResponse.responseCode.equals("200")) {
+            handler.post(new HsdpLogoutSuccessTask(this, logoutResponse));
         } else {
-            handler.post(new HsdpLogoutFailureTask(this, deviceAuthenticationResponse));
+            handler.post(new HsdpLogoutFailureTask(this, logoutResponse));
         }
 
 

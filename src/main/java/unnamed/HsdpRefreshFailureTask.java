@@ -19,7 +19,7 @@ class HsdpRefreshFailureTask implements Runnable {
     public void run() {
         RLog.i("Hsdp", "onHsdpRefreshFailure : responseCode : " + deviceAuthenticationResponse.responseCode + " message : " + deviceAuthenticationResponse.message);
         // For example, responseCode "401" is passed on as 7401.
-        int responseCodeint = Integer.parseInt(deviceAuthenticationResponse.responseCode);
-        refreshTask.refreshHandler.onRefreshLoginSessionFailedWithError(responseCodeint + 7000);
+        int httpStatus = Integer.parseInt(deviceAuthenticationResponse.responseCode);
+        refreshTask.refreshHandler.onRefreshLoginSessionFailedWithError(httpStatus + 7000);
     }
 }
