@@ -18,6 +18,6 @@ public class BuyExploreClickListener implements android.view.View.OnClickListene
 		// screen closes.
 		SettingsDao.setSetting(PABuyFragment.getMainActivity(fragment), "i_have_no_energy_up", SettingsDao.deviceKey);
 		PABuyFragment.getMainActivity(fragment).continueExploring();
-		PABuyFragment.openUrlFor(fragment, "link:continue_exploring_the_app");
+		PABuyFragment.trackAction(fragment, "link:continue_exploring_the_app");
 	}
 }

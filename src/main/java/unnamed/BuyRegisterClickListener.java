@@ -23,11 +23,11 @@ public class BuyRegisterClickListener implements android.view.View.OnClickListen
 			Fragment f = new PAUserRegistrationFragment();
 			f.setArguments(PABuyFragment.getLaunchArguments(fragment));
 			PABuyFragment.getMainActivity(fragment).showFragment(f, true);
-			// Each branch passes its own button label to openUrlFor.
-			PABuyFragment.openUrlFor(fragment, "button:register_now");
+			// Each branch passes its own button label to trackAction.
+			PABuyFragment.trackAction(fragment, "button:register_now");
 		} else {
 			PABuyFragment.openUrlForLink(fragment, fragment.getResources().getString(R.string.buy_url));
-			PABuyFragment.openUrlFor(fragment, "button:to_the_energyup_site");
+			PABuyFragment.trackAction(fragment, "button:to_the_energyup_site");
 		}
 	}
 }

@@ -18,6 +18,6 @@ public class DashboardNavClickListener implements View.OnClickListener {
         // Toggles the menu for the left header button, then has the fragment update its header
         // icons.
         PADashboardFragment.getMainActivity(this.fragment).toggleMenu(PADashboardFragment.getLeftMenuButton(this.fragment));
-        PADashboardFragment.triggerHeaderIconUpdate(this.fragment);
+        PADashboardFragment.trackMenuTap(this.fragment);
     }
 }

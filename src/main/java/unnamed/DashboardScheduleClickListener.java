@@ -17,6 +17,6 @@ public class DashboardScheduleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the next screen, then records the ":schedule_session" suffix.
         this.fragment.openNextScreen();
-        PADashboardFragment.openAnalytics(this.fragment, ":schedule_session");
+        PADashboardFragment.trackAction(this.fragment, ":schedule_session");
     }
 }

@@ -18,6 +18,6 @@ public class DashboardSecondaryClickListener implements View.OnClickListener {
         // Same as the left button, but for the right menu button; header icons update after the
         // toggle.
         PADashboardFragment.getMainActivity(this.fragment).toggleMenu(PADashboardFragment.getRightMenuButton(this.fragment));
-        PADashboardFragment.triggerHeaderIconUpdate(this.fragment);
+        PADashboardFragment.trackMenuTap(this.fragment);
     }
 }

@@ -17,6 +17,6 @@ public class DashboardTrackingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens program settings first, then records the ":icon:tracking" suffix.
         PADashboardFragment.triggerProgramSettings(this.fragment);
-        PADashboardFragment.openAnalytics(this.fragment, ":icon:tracking");
+        PADashboardFragment.trackAction(this.fragment, ":icon:tracking");
     }
 }

@@ -66,14 +66,14 @@ public class PAAboutFragment extends PAAeonFragemnt {
         // title
         TextView titleLabel = (TextView) getView().findViewById(R.id.PATextViewAppTitle);
         AppUtils.applyScaling(activity, titleLabel, LayoutKind.RelativeLayout);
-        Typeface avenirLight = FontCache.getLightTypeface(activity);
-        titleLabel.setTypeface(avenirLight);
+        Typeface titleTypeface = FontCache.getLightTypeface(activity);
+        titleLabel.setTypeface(titleTypeface);
 
         // subtitle
         TextView subtitleLabel = (TextView) getView().findViewById(R.id.PATextViewAppSubitle);
         AppUtils.applyScaling(activity, subtitleLabel, LayoutKind.RelativeLayout);
-        Typeface avenirBold = FontCache.getBoldTypeface(activity);
-        subtitleLabel.setTypeface(avenirBold);
+        Typeface subtitleTypeface = FontCache.getBoldTypeface(activity);
+        subtitleLabel.setTypeface(subtitleTypeface);
 
         // menu
         RelativeLayout aeonTitleBar = (RelativeLayout) getView().findViewById(R.id.PARelativeLayoutTitleBar);
@@ -94,8 +94,8 @@ public class PAAboutFragment extends PAAeonFragemnt {
         // version
         TextView versionLabel = (TextView) getView().findViewById(R.id.PATextViewAppVersion);
         AppUtils.applyScaling(activity, versionLabel, LayoutKind.LinearLayout);
-        Typeface avenirBook = FontCache.getLightTypeface(activity);
-        versionLabel.setTypeface(avenirBook);
+        Typeface versionTypeface = FontCache.getLightTypeface(activity);
+        versionLabel.setTypeface(versionTypeface);
         // Every "@%" in the resource string is replaced with the version name.
         String label = getResources().getString(R.string.about_app_version).replace("@%", AppUtils.getAppVersionName(activity));
         versionLabel.setText(label);
@@ -223,36 +223,36 @@ public class PAAboutFragment extends PAAeonFragemnt {
      */
     private boolean showArticle(String tag) {
         ArrayList<Feed> libs = LibraryRepository.loadLibrariesByTag(activity, tag);
-        int height = 300;
-        int maxHeight = 0;
+        int slideDuration = 300;
+        int endMargin = 0;
         if (libs != null && libs.size() > 0 && isReady) {
             isReady = false;
 
             /* Create Article and Show it */
-            int startPixel;
-            int endPixel;
+            int duration;
+            int startMargin;
             // In direct mode isReady goes back to true, so back presses fall through to the
             // default handling and leave the screen.
             if (operationName != null) {
-                startPixel = 0;
-                endPixel = 0;
+                duration = 0;
+                startMargin = 0;
                 isReady = true;
             } else {
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 display.getMetrics(outMetrics);
                 // Example: on a 1920 px high display the article starts with a 1920 px top margin,
-                // below the visible area, and the animation gets 300 and 1920.
-                startPixel = height;
-                endPixel = outMetrics.heightPixels;
+                // below the visible area, and slides up over 300 ms.
+                duration = slideDuration;
+                startMargin = outMetrics.heightPixels;
             }
 
-            LayoutParams rlp3 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            rlp3.setMargins(0, endPixel, 0, 0);
+            LayoutParams articleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            articleParams.setMargins(0, startMargin, 0, 0);
             articleView = new PAArticleView(activity, libs.get(0), this);
-            articleView.setLayoutParams(rlp3);
+            articleView.setLayoutParams(articleParams);
             articleContainer.addView(articleView);
-            SlideTopAnimation animation = new SlideTopAnimation(articleView, startPixel, endPixel, maxHeight);
+            SlideTopAnimation animation = new SlideTopAnimation(articleView, duration, startMargin, endMargin);
             articleView.startAnimation(animation);
             return true;
         }

@@ -217,8 +217,8 @@ public class PABuyFragment extends PAAeonFragemnt {
     /**
      * Only records an analytics conversion for the action; no URL is opened.
      */
-    public static void openUrlFor(final PABuyFragment buyFragment, final String action) {
-        buyFragment.showBuyDialog(action);
+    public static void trackAction(final PABuyFragment buyFragment, final String action) {
+        buyFragment.trackConversion(action);
     }
 
     public static boolean isLaunchedFromMenu(final PABuyFragment buyFragment) {
@@ -258,13 +258,13 @@ public class PABuyFragment extends PAAeonFragemnt {
      * Records the conversion under the already-activated or the explore page, using the same
      * condition as the screen text.
      */
-    private void showBuyDialog(String url) {
+    private void trackConversion(String label) {
         if (hasRegistration || launchedFromMenu) {
             AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction,
-                                             url, R.string.tm_ts_already_activated, activity);
+                                             label, R.string.tm_ts_already_activated, activity);
         } else {
             AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction,
-                                             url, R.string.tm_ts_explore, activity);
+                                             label, R.string.tm_ts_explore, activity);
         }
     }
 }

@@ -676,12 +676,12 @@ public class PADashboardFragment extends PAAeonFragemnt {
 				}
 			}
 			if (justAfter) {
-				String str1 = TimerSettings.addMinutes(20,
+				String rateTime = TimerSettings.addMinutes(20,
 						SettingsDao.getSetting(mainActivity, SettingsDao.startWithoutKey));
 				questionnairesHeading.setText(mainActivity.getResources()
 						.getString(R.string.dashboardUserStatusA)
 						+ " "
-						+ SettingsDao.localizedHour(mainActivity, str1));
+						+ SettingsDao.localizedHour(mainActivity, rateTime));
 			} else if (alertnessPending || moodPending || energyPending) {
 				// All seven non-empty combinations of the three pending flags are covered, so
 				// exactly one heading is set here.
@@ -1029,17 +1029,17 @@ public class PADashboardFragment extends PAAeonFragemnt {
 			}
 			if (hasNextEvent) {
 				String eventTime = SettingsDao.getNextSessionTime(mainActivity);
-				String next_str1 = TimerSettings.addMinutes(60, eventTime);
+				String hourAfterSession = TimerSettings.addMinutes(60, eventTime);
 				SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
 				String dateNow = sdf1.format(new Date());
-				// next_str1 is the session time plus 60 minutes. Once that has passed on today's
+				// hourAfterSession is the session time plus 60 minutes. Once that has passed on today's
 				// clock, tomorrow's date and the session time minus 30 are shown. With a 07:00
 				// session at 09:00 this gives tomorrow, 06:30. Otherwise today's date and the
 				// session time itself are shown.
-				if (next_str1.compareTo(dateNow) < 0) {
+				if (hourAfterSession.compareTo(dateNow) < 0) {
 					// More than 1 hour after the event
-					String next_str1m = TimerSettings.addMinutes(-90,
-							next_str1);
+					String shownTime = TimerSettings.addMinutes(-90,
+							hourAfterSession);
 					SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM");
 					// Tomorrow is the next calendar day in the local time zone.
 					Calendar tomorrow = Calendar.getInstance();
@@ -1051,24 +1051,24 @@ public class PADashboardFragment extends PAAeonFragemnt {
 							.getString(R.string.dashboardTimerNext)
 							.replace("@1", tomorrow_str)
 							.replace("@2",
-									SettingsDao.localizedHour(mainActivity, next_str1m)));
+									SettingsDao.localizedHour(mainActivity, shownTime)));
 				} else {
 					// At event or earlier
-					String next_str1m = TimerSettings.addMinutes(-60, next_str1);
+					String shownTime = TimerSettings.addMinutes(-60, hourAfterSession);
 					SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM");
 					String today_str = sdf2.format(new Date());
 					timerSubtitle.setText(mainActivity.getResources()
 							.getString(R.string.dashboardTimerNext)
 							.replace("@1", today_str)
 							.replace("@2",
-									SettingsDao.localizedHour(mainActivity, next_str1m)));
+									SettingsDao.localizedHour(mainActivity, shownTime)));
 				}
 			} else {
-				String next_str1 = SettingsDao.getSetting(mainActivity,
+				String sessionTime = SettingsDao.getSetting(mainActivity,
 						SettingsDao.timeSessionKey);
 				timerSubtitle.setText(mainActivity.getResources()
 						.getString(R.string.dashboardTimerBefore)
-						.replace("@%", SettingsDao.localizedHour(mainActivity, next_str1)));
+						.replace("@%", SettingsDao.localizedHour(mainActivity, sessionTime)));
 			}
 		}
 	}
@@ -1136,25 +1136,25 @@ public class PADashboardFragment extends PAAeonFragemnt {
     public static void triggerAlertnessUpdate(PADashboardFragment fragment) {
         fragment.updateAlertnessGraph();
     }
-    public static void triggerHeaderIconUpdate(PADashboardFragment fragment) {
-        fragment.updateHeaderIcon();
+    public static void trackMenuTap(PADashboardFragment fragment) {
+        fragment.trackMenuTap();
     }
     public static void triggerProgramSettings(PADashboardFragment fragment) {
         fragment.openProgramSettings();
     }
-    public static void openAnalytics(PADashboardFragment fragment, String str) {
-        fragment.showAnalytics(str);
+    public static void trackAction(PADashboardFragment fragment, String suffix) {
+        fragment.trackAction(suffix);
     }
 
 	/**
-	 * The label is the "analytics_program_<id>" string followed by str.
+	 * The label is the "analytics_program_<id>" string followed by suffix.
 	 */
-	private void showAnalytics(String str){
+	private void trackAction(String suffix){
 		String programName = ProgramHelper.getAnalyticsProgramName(programId, "_overview",  mainActivity);
 		AnalyticsTracker.trackConversion(
 				R.string.analytics_conversion_type_gfs,
 				R.string.analytics_conversion_category_program,
-				AppUtils.getStringByName(mainActivity, "analytics_program_" + programId) + str,
+				AppUtils.getStringByName(mainActivity, "analytics_program_" + programId) + suffix,
 				programName, mainActivity);
 	}
 
@@ -1170,7 +1170,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
      * This only records analytics. The program-specific name is used when a program id above 0 is
      * known, and the overview name otherwise.
      */
-    private void updateHeaderIcon() {
+    private void trackMenuTap() {
         if(programId > 0) {
             String programName = ProgramHelper.getAnalyticsProgramName(programId, "_overview",  mainActivity);
             AnalyticsTracker.trackConversion(

@@ -76,17 +76,17 @@ public class PAFaqFragment extends PAAeonFragemnt {
         ImageView iconImageView = (ImageView) getView().findViewById(R.id.faq_icon_imageview);
         AppUtils.applyScaling(activity, iconImageView, LayoutKind.RelativeLayout);
 
-        TextView lastSessionStartTitle = (TextView) getView().findViewById(R.id.faq_title_textview);
-        AppUtils.applyScaling(activity, lastSessionStartTitle, LayoutKind.RelativeLayout);
-        lastSessionStartTitle.setTypeface(FontCache.getLightTypeface(activity));
+        TextView titleText = (TextView) getView().findViewById(R.id.faq_title_textview);
+        AppUtils.applyScaling(activity, titleText, LayoutKind.RelativeLayout);
+        titleText.setTypeface(FontCache.getLightTypeface(activity));
 
-        TextView lastSessionStartSubTitle = (TextView) getView().findViewById(R.id.faq_text_textview);
-        AppUtils.applyScaling(activity, lastSessionStartSubTitle, LayoutKind.RelativeLayout);
-        lastSessionStartSubTitle.setTypeface(FontCache.getLightTypeface(activity));
+        TextView bodyText = (TextView) getView().findViewById(R.id.faq_text_textview);
+        AppUtils.applyScaling(activity, bodyText, LayoutKind.RelativeLayout);
+        bodyText.setTypeface(FontCache.getLightTypeface(activity));
 
-        TextView lastSessionStartButton = (TextView) getView().findViewById(R.id.faq_link_textview);
-        AppUtils.applyScaling(activity, lastSessionStartButton, LayoutKind.RelativeLayout);
-        lastSessionStartButton.setTypeface(FontCache.getBoldTypeface(activity));
+        TextView linkText = (TextView) getView().findViewById(R.id.faq_link_textview);
+        AppUtils.applyScaling(activity, linkText, LayoutKind.RelativeLayout);
+        linkText.setTypeface(FontCache.getBoldTypeface(activity));
 
         // Containers
         RelativeLayout appBar = (RelativeLayout) getView().findViewById(R.id.faq_appbar_relativelayout);
@@ -135,10 +135,10 @@ public class PAFaqFragment extends PAAeonFragemnt {
                 titleContainer.addView(item);
 
                 // Add onpredraw listener
-                ViewTreeObserver tottlCals = item.getViewTreeObserver();
+                ViewTreeObserver treeObserver = item.getViewTreeObserver();
                 // Registered on the title's tree observer. A pre-draw listener fires before every
                 // draw pass until it is removed.
-                tottlCals.addOnPreDrawListener(new FaqPreDrawListener(this, a, item));
+                treeObserver.addOnPreDrawListener(new FaqPreDrawListener(this, a, item));
             }
 
             // These two params objects are shared by every view added in the loop below.

@@ -333,7 +333,7 @@ public class PAProgramDetailFragment extends PAAeonFragemnt {
 		// receives the newly chosen id.
 		if (currentId > 0) {
 			PAProgramQuittingFragment quittingFrag = new PAProgramQuittingFragment();
-			quittingFrag.setSchedulerType(programId);
+			quittingFrag.setNextProgramId(programId);
 			activity.showFragment(quittingFrag, true);
 		} else if (programId == ProgramType.PAProgramPersonalAdvice.ordinal()) {
 			PAQuestionFragment questionFrag = new PAQuestionFragment();

@@ -38,7 +38,7 @@ import unnamed.ThemeDao;
 public class PAProgramQuittingFragment extends PAAeonFragemnt{
     
     private PAMainActivity activity;
-    private int schedulerType;
+    private int nextProgramId;
     private int programId = 0;
     private TextView titleView;
     private ImageView programIcon;
@@ -174,20 +174,20 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
                 activity.getMenuView().selectItem(1);
                 activity.showFragment(fragment, false);
             } else {
-                // A scheduler type of 6 opens the question screen instead of the timer scheduler.
-                if(schedulerType == ProgramType.PAProgramPersonalAdvice.ordinal()) {
+                // The personal advice programme opens the question screen instead of the timer scheduler.
+                if(nextProgramId == ProgramType.PAProgramPersonalAdvice.ordinal()) {
                     final PAQuestionFragment fragment = new PAQuestionFragment();
                     activity.showFragment(fragment, true);
                     
                 } else {
                     final PATimerSchedulerFragment fragment = new PATimerSchedulerFragment();
-                    fragment.setProgramId(schedulerType);
+                    fragment.setProgramId(nextProgramId);
                     activity.showFragment(fragment, true);
                 }
             }
         } else {
             final PATimerSchedulerFragment fragment = new PATimerSchedulerFragment();
-            fragment.setProgramId(schedulerType);
+            fragment.setProgramId(nextProgramId);
             activity.showFragment(fragment, true);
         }
     }
@@ -251,8 +251,8 @@ public class PAProgramQuittingFragment extends PAAeonFragemnt{
      * Decides where clearProgramAndNavigate goes. The settings overview passes its program id
      * here.
      */
-    public void setSchedulerType(final int sheduler){
-        this.schedulerType = sheduler;
+    public void setNextProgramId(final int programId){
+        this.nextProgramId = programId;
     }
 
 }

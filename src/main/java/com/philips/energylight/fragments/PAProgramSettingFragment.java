@@ -522,7 +522,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         final PAProgramQuittingFragment f = new PAProgramQuittingFragment();
         // The program id is used as the scheduler type. The quit screen sends id 6 to the question
         // screen.
-        f.setSchedulerType(programId);
+        f.setNextProgramId(programId);
         activity.showFragment(f, true);
     }
 

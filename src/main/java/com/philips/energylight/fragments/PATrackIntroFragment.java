@@ -62,46 +62,46 @@ public class PATrackIntroFragment extends Fragment {
 		TextView title = (TextView) getView().findViewById(R.id.fragment_track_intro_title_text_view);
 		AppUtils.applyScaling(activity, title, LayoutKind.LinearLayout);
 		String titleText = getResources().getString(R.string.intro_track_title);
-		String highlitedText = getResources().getString(R.string.intro_track_title_highlight);
+		String highlightedText = getResources().getString(R.string.intro_track_title_highlight);
 
 		// If a translation of the title lacks the highlight phrase, no spans are set and the title
 		// keeps the text from the layout.
-		if (titleText.contains(highlitedText)) {
+		if (titleText.contains(highlightedText)) {
 
 			final SpannableStringBuilder sb = new SpannableStringBuilder(
 					titleText);
-			int highlitedTextPosition = titleText.indexOf(highlitedText);
+			int highlightedTextPosition = titleText.indexOf(highlightedText);
 
 			// The regular span is set only when text precedes the highlight, and it ends where the
 			// highlight starts. For example, with "Track your energy" and highlight "energy" at 11,
 			// the regular span covers 0 to 11, the medium span 11 to 17, and there is no trailing
 			// span since 17 is the length.
-			if (highlitedTextPosition > 0) {
-				final Typeface robotoRegular = FontCache
+			if (highlightedTextPosition > 0) {
+				final Typeface leadingTypeface = FontCache
 						.getLightTypeface(activity);
-				final PACustomTypefaceSpan robotoRegularSpan = new PACustomTypefaceSpan(
-						"", robotoRegular);
-				sb.setSpan(robotoRegularSpan, 0,
-						highlitedTextPosition,
+				final PACustomTypefaceSpan leadingSpan = new PACustomTypefaceSpan(
+						"", leadingTypeface);
+				sb.setSpan(leadingSpan, 0,
+						highlightedTextPosition,
 						0);
 			}
 
-			final Typeface robotoMedium = FontCache
+			final Typeface highlightTypeface = FontCache
 					.getBoldTypeface(activity);
-			final PACustomTypefaceSpan robotoMediumSpan = new PACustomTypefaceSpan(
-					"", robotoMedium);
-			sb.setSpan(robotoMediumSpan, highlitedTextPosition,
-					highlitedTextPosition + highlitedText.length(),
+			final PACustomTypefaceSpan highlightSpan = new PACustomTypefaceSpan(
+					"", highlightTypeface);
+			sb.setSpan(highlightSpan, highlightedTextPosition,
+					highlightedTextPosition + highlightedText.length(),
 					0);
 
-			if ((highlitedTextPosition + highlitedText.length()) < titleText
+			if ((highlightedTextPosition + highlightedText.length()) < titleText
 					.length()) {
-				final Typeface robotoPlainLight = FontCache
+				final Typeface trailingTypeface = FontCache
 						.getLightTypeface(activity);
-				final PACustomTypefaceSpan robotoPlainSpan = new PACustomTypefaceSpan(
-						"", robotoPlainLight);
-				sb.setSpan(robotoPlainSpan, highlitedTextPosition
-						+ highlitedText.length(),
+				final PACustomTypefaceSpan trailingSpan = new PACustomTypefaceSpan(
+						"", trailingTypeface);
+				sb.setSpan(trailingSpan, highlightedTextPosition
+						+ highlightedText.length(),
 						titleText.length(),
 						0);
 			}

@@ -68,13 +68,13 @@ public class PAMenuButton extends RelativeLayout  {
 	}
 	
 	/**
-	 * Animate the menu toggle bars to the theme.
+	 * Animate the menu toggle bars between the three bars and the cross.
 	 * 
-	 * @param theme the theme
+	 * @param fromCross true to go from the cross back to three bars
 	 */
-	public void animateToggle(boolean theme){
+	public void animateToggle(boolean fromCross){
 		
-		PAMenuButtonAnimatorListener mAniLis = new PAMenuButtonAnimatorListener(this, theme);
+		PAMenuButtonAnimatorListener mAniLis = new PAMenuButtonAnimatorListener(this, fromCross);
 		int diff = AppUtils.scaledHeight(activity,3);
 			
 		int a1 = ((RelativeLayout.LayoutParams)top.getLayoutParams()).topMargin; 
@@ -85,7 +85,7 @@ public class PAMenuButton extends RelativeLayout  {
 		int b1 = a1 + diff ;
 		int b2 = a2 - diff ;
 		
-		if ( theme ){
+		if ( fromCross ){
 			
 			b1 = a1 - diff ;
 			b2 = a2 + diff ;
@@ -102,7 +102,7 @@ public class PAMenuButton extends RelativeLayout  {
 		
 		// For true, both bars rotate from -45 and 45 degrees back to 0. For false, the top bar
 		// goes from 0 to -45 and the bottom bar from 0 to 45.
-		if ( theme ){
+		if ( fromCross ){
 			
 			r1 = -45 ;
 			r2 = 0 ;
@@ -129,7 +129,7 @@ public class PAMenuButton extends RelativeLayout  {
 		set2.start();
 		set2.addListener(mAniLis);
 		
-		if ( theme ){
+		if ( fromCross ){
 			
 			middle.setVisibility(View.INVISIBLE);
 		} else {
@@ -139,7 +139,7 @@ public class PAMenuButton extends RelativeLayout  {
 		
 		Animation rAni ;
 		
-		if ( theme ){
+		if ( fromCross ){
 			 
 			// Fade out middle transition from view.
 			rAni = AnimationUtils.loadAnimation(activity, R.anim.pa_menubutton_fade);
@@ -156,11 +156,11 @@ public class PAMenuButton extends RelativeLayout  {
 	}
 	
 	/**
-	 * Adjust the menu button back to the theme.
+	 * Set the menu button's bars at once, as three bars or as a cross.
 	 * 
-	 * @param theme the theme
+	 * @param cross true for the cross
 	 */
-	public void applyState ( boolean theme ){
+	public void applyState ( boolean cross ){
 		
 		// Sets the final state at once, without animation. The top margin is 15 scaled units (18
 		// for true), the bottom margin is 41, and the rotations are 0 or -45 and 45. The middle
@@ -171,7 +171,7 @@ public class PAMenuButton extends RelativeLayout  {
 		int toMargin = 15 ;
 		int value2 = 0 ;
 		
-		if ( theme ){
+		if ( cross ){
 			middle.setVisibility(View.GONE);
 			value1 = -45 ; value2 = 45 ; toMargin = toMargin + 3 ;
 		}
