@@ -32,10 +32,10 @@ import unnamed.LanguageDialogClickListener;
 import unnamed.LayoutKind;
 import unnamed.LightProgram;
 import unnamed.ModelDialogClickListener;
-import unnamed.SettingsButtonClickListener;
-import unnamed.SettingsDao;
 import unnamed.SettingMenuButtonClickListener;
-import unnamed.SettingsSecondaryClickListener;
+import unnamed.SettingsDao;
+import unnamed.SettingsEnergyUpClickListener;
+import unnamed.SettingsLanguageClickListener;
 import unnamed.ThemeDao;
 
 /**
@@ -140,8 +140,8 @@ public class PASettingFragment extends PAAeonFragemnt implements DialogInterface
         String energyUpLabel = AppUtils.getStringByName(activity, energyUpKey);
         energyUpText.setText(energyUpLabel);
 
-        languageRow.setOnClickListener(new SettingsButtonClickListener(this));
-        energyUpRow.setOnClickListener(new SettingsSecondaryClickListener(this));
+        languageRow.setOnClickListener(new SettingsLanguageClickListener(this));
+        energyUpRow.setOnClickListener(new SettingsEnergyUpClickListener(this));
         updateBackground();
     }
 

@@ -23,9 +23,9 @@ import unnamed.LayoutKind;
 import unnamed.LightProgram;
 import unnamed.ProgramHelper;
 import unnamed.ProgramType;
+import unnamed.SchedulerBackClickListener;
 import unnamed.SchedulerEnableTask;
 import unnamed.SchedulerSaveClickListener;
-import unnamed.SchedulerBackClickListener;
 import unnamed.SettingsDao;
 import unnamed.ThemeDao;
 

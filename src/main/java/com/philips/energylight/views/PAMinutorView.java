@@ -31,7 +31,7 @@ import unnamed.LayoutKind;
 import unnamed.PAMinutorAnimatorListener;
 import unnamed.PAMinutorCountdownEndTask;
 import unnamed.PAMinutorCountdownTask;
-import unnamed.PAMinutorResetTask;
+import unnamed.PAMinutorHourTextTask;
 import unnamed.PAMinutorSwapListener;
 import unnamed.SettingsDao;
 
@@ -92,7 +92,7 @@ public class PAMinutorView extends RelativeLayout implements View.OnTouchListene
 
 	public int						tickStep		= 20;
 
-	private PAMinutorResetTask			hourTask			= null;
+	private PAMinutorHourTextTask			hourTask			= null;
 	private PAMinutorCountdownTask		minuteTask			= null;
 	private PAMinutorCountdownEndTask	resetTask			= null;
 	private String					initialTime;
@@ -301,7 +301,7 @@ public class PAMinutorView extends RelativeLayout implements View.OnTouchListene
 		animation.setDuration(1500);
 		animation.start();
 
-		hourTask = new PAMinutorResetTask(PAMinutorView.this, null);
+		hourTask = new PAMinutorHourTextTask(PAMinutorView.this, null);
 		hourTask.executeParallel();
 
 		animation.addListener(new PAMinutorAnimatorListener(PAMinutorView.this));
@@ -688,7 +688,7 @@ public class PAMinutorView extends RelativeLayout implements View.OnTouchListene
 	/**
 	 * Each setter returns the value it stored, so the call can be used inside an expression.
 	 */
-	public static PAMinutorResetTask setHourTask(final PAMinutorView view, final PAMinutorResetTask hourTask) {
+	public static PAMinutorHourTextTask setHourTask(final PAMinutorView view, final PAMinutorHourTextTask hourTask) {
 		view.hourTask = hourTask;
 		return hourTask;
 	}

@@ -7,10 +7,10 @@ import com.philips.energylight.fragments.PASettingFragment;
 /**
  * Opens the settings fragment's language dialog whenever the view is clicked.
  */
-public class SettingsButtonClickListener implements View.OnClickListener {
+public class SettingsLanguageClickListener implements View.OnClickListener {
 
     final PASettingFragment settingFragment;
-    public SettingsButtonClickListener(
+    public SettingsLanguageClickListener(
             final PASettingFragment fragment){
 
         super();

@@ -7,10 +7,10 @@ import com.philips.energylight.fragments.PASettingFragment;
 /**
  * Calls PASettingFragment.openEnergyUpDialog whenever the view is clicked.
  */
-public class SettingsSecondaryClickListener implements View.OnClickListener {
+public class SettingsEnergyUpClickListener implements View.OnClickListener {
 
     final PASettingFragment settingFragment;
-    public SettingsSecondaryClickListener(
+    public SettingsEnergyUpClickListener(
             final PASettingFragment fragment){
 
         super();

@@ -7,7 +7,7 @@ import com.philips.energylight.views.PAMinutorView;
 /**
  * This class is an async task which applies the hour text after a short delay.
  */
-public class PAMinutorResetTask extends SimpleAsyncTask {
+public class PAMinutorHourTextTask extends SimpleAsyncTask {
     final PAMinutorView view;
     
     /**
@@ -15,7 +15,7 @@ public class PAMinutorResetTask extends SimpleAsyncTask {
      *
      * @param view The associated minuto-radialview
      */
-    private PAMinutorResetTask(PAMinutorView view) {
+    private PAMinutorHourTextTask(PAMinutorView view) {
         super();
         this.view = view;
     }
@@ -26,7 +26,7 @@ public class PAMinutorResetTask extends SimpleAsyncTask {
      * @param view The associated minuto-radialview
      * @param listener Not used
      */
-    public PAMinutorResetTask(PAMinutorView view, PAMinutorAnimatorListener listener) {
+    public PAMinutorHourTextTask(PAMinutorView view, PAMinutorAnimatorListener listener) {
         // Ignores the listener argument. Both constructors build the same task.
         this(view);
     }
