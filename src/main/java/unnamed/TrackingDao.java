@@ -28,11 +28,11 @@ public class TrackingDao {
      * Gets trackings with / without light of 3 instruments : alertness, mood and energy.
      *
      * @param ctx     : Context
-     * @param instru  : Index of instrument whose values are returned
+     * @param instrument  : Index of instrument whose values are returned
      * @param options : Options to specify condition alertness, mood and energy
      * @return Array that contains each score with N score days
      */
-    public static ArrayList<ScoreEntry> getInstrumentTrackings(Context ctx, int instru, int options) {
+    public static ArrayList<ScoreEntry> getInstrumentTrackings(Context ctx, int instrument, int options) {
         // Returns null if an SQLException is thrown before the list is created, an empty list when
         // no row matches, and otherwise one entry per day in ascending day order, with "~" divider
         // entries where the program changes.
@@ -58,13 +58,13 @@ public class TrackingDao {
             // Column order is fixed for the cursor reads below: 0 day (null becomes ''), 1 the
             // "without" score, 2 the "with" score, 3 program.
             String query = "SELECT COALESCE(day, ''), ";
-            if (instru == InstrumentType.PAInstrumentAlertness.ordinal()) {
+            if (instrument == InstrumentType.PAInstrumentAlertness.ordinal()) {
                 query += "alertness_without, ";
                 query += "alertness_with, ";
-            } else if (instru == InstrumentType.PAInstrumentMood.ordinal()) {
+            } else if (instrument == InstrumentType.PAInstrumentMood.ordinal()) {
                 query += "mood_without, ";
                 query += "mood_with, ";
-            } else if (instru == InstrumentType.PAInstrumentEnergy.ordinal()) {
+            } else if (instrument == InstrumentType.PAInstrumentEnergy.ordinal()) {
                 query += "energy_without, ";
                 query += "energy_with, ";
             }
@@ -109,7 +109,7 @@ public class TrackingDao {
                         instruments.add(divider);
                     }
                     lastProgram = cursor.getInt(3);
-                    ScoreEntry slider = new ScoreEntry();
+                    ScoreEntry entry = new ScoreEntry();
                     String dayStr = cursor.getString(0);
                     // Today's row is labelled with the localized "Today" string. Other days turn
                     // from yyyyMMdd into MM.dd.
@@ -125,11 +125,11 @@ public class TrackingDao {
                         }
                         dayStr = dateFormatShort.format(date);
                     }
-                    slider.setName(dayStr);
-                    slider.setSecondaryValue(cursor.getInt(1));
-                    slider.setPrimaryValue(cursor.getInt(2));
-                    slider.setPriority(cursor.getInt(3));
-                    instruments.add(slider);
+                    entry.setName(dayStr);
+                    entry.setSecondaryValue(cursor.getInt(1));
+                    entry.setPrimaryValue(cursor.getInt(2));
+                    entry.setPriority(cursor.getInt(3));
+                    instruments.add(entry);
                 } while (cursor.moveToNext());
             }
             if (cursor != null) {

@@ -290,7 +290,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 	/**
 	 * Transition to the appropriate tracking instrument (or other screen)
 	 */
-	public void showCurrentInstrument(boolean postponeEnabled) {
+	public void showCurrentInstrument(boolean push) {
 		InstrumentType next = InstrumentType.PAInstrumentNone;
 		if (alertnessPending) {
 			next = InstrumentType.PAInstrumentAlertness;
@@ -328,7 +328,7 @@ public class PADashboardFragment extends PAAeonFragemnt {
 		}
 		if (next != InstrumentType.PAInstrumentNone) {
 			// The step passed to the instrument fragment is the InstrumentType ordinal.
-			showInstrument(next.ordinal(), postponeEnabled);
+			showInstrument(next.ordinal(), push);
 		} else {
 			// With nothing pending, transitions are re-enabled and the graphs reload.
 			mainActivity.setTransitionEnabled(true);
@@ -336,11 +336,11 @@ public class PADashboardFragment extends PAAeonFragemnt {
 		}
 	}
 
-	private void showInstrument(int n, boolean postponeEnabled) {
+	private void showInstrument(int step, boolean push) {
 		navigating = true;
 		PAInstrumentFragment instrumentFragment = new PAInstrumentFragment();
-		instrumentFragment.setStep(n);
-		mainActivity.showFragment(instrumentFragment, postponeEnabled);
+		instrumentFragment.setStep(step);
+		mainActivity.showFragment(instrumentFragment, push);
 	}
 
 	/**

@@ -376,11 +376,6 @@ public class PAMinutorView extends RelativeLayout implements View.OnTouchListene
 				break;
 
 			case MotionEvent.ACTION_MOVE:
-				final Point touchPoint2 = new Point((int) event.getX(), (int) event.getY());
-				final float distance2 = (float) Math.sqrt(Math.pow(center.x - touchPoint2.x, 2)
-						+ Math.pow(center.y - touchPoint2.y, 2))
-						/ pxScale;
-
 				touchX = event.getX();
 				touchY = event.getY();
 
