@@ -107,9 +107,9 @@ public class PADeviceFragment extends PAAeonFragemnt implements View.OnClickList
             // Example with scale 1 on a 1080 px wide screen: 540 - 140 - 40 gives 360 for the left
             // image, and the right image starts at 540 + 40 = 580. The centring rule is removed
             // from the right image and its label so that their left margins take effect.
-            int rightMargin = (displayMetrics.widthPixels / 2) - bulbLength - padding;
+            int noBatteryLeftMargin = (displayMetrics.widthPixels / 2) - bulbLength - padding;
 
-            ((RelativeLayout.LayoutParams) mBlueNoBatteryImage.getLayoutParams()).leftMargin = rightMargin;
+            ((RelativeLayout.LayoutParams) mBlueNoBatteryImage.getLayoutParams()).leftMargin = noBatteryLeftMargin;
             ((RelativeLayout.LayoutParams) mBlueWithBatteryImage.getLayoutParams()).leftMargin = (displayMetrics.widthPixels / 2) + padding;
             ((RelativeLayout.LayoutParams) mBlueWithBatteryImage.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
 

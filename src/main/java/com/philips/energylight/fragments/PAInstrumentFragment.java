@@ -161,8 +161,8 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
         // With step 0, no slider is added. A step above 3 matches no case and builds a slider with
         // empty end texts and no labels.
         if (step > 0) {
-            String text2 = "";
-            String text1 = "";
+            String labelUp = "";
+            String labelDown = "";
             ArrayList<String> secondLine = new ArrayList<String>();
 
             // Each case sets the title and five labels. The first and last label strings also
@@ -175,8 +175,8 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
                     secondLine.add(getResources().getString(R.string.instrument_alertness_3));
                     secondLine.add(getResources().getString(R.string.instrument_alertness_4));
                     secondLine.add(getResources().getString(R.string.instrument_alertness_5));
-                    text1 = getResources().getString(R.string.instrument_alertness_1);
-                    text2 = getResources().getString(R.string.instrument_alertness_5);
+                    labelDown = getResources().getString(R.string.instrument_alertness_1);
+                    labelUp = getResources().getString(R.string.instrument_alertness_5);
                     break;
 
                 case 2:
@@ -186,8 +186,8 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
                     secondLine.add(getResources().getString(R.string.instrument_mood_3));
                     secondLine.add(getResources().getString(R.string.instrument_mood_4));
                     secondLine.add(getResources().getString(R.string.instrument_mood_5));
-                    text1 = getResources().getString(R.string.instrument_mood_1);
-                    text2 = getResources().getString(R.string.instrument_mood_5);
+                    labelDown = getResources().getString(R.string.instrument_mood_1);
+                    labelUp = getResources().getString(R.string.instrument_mood_5);
                     break;
 
                 case 3:
@@ -197,14 +197,14 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
                     secondLine.add(getResources().getString(R.string.instrument_energy_3));
                     secondLine.add(getResources().getString(R.string.instrument_energy_4));
                     secondLine.add(getResources().getString(R.string.instrument_energy_5));
-                    text1 = getResources().getString(R.string.instrument_energy_1);
-                    text2 = getResources().getString(R.string.instrument_energy_5);
+                    labelDown = getResources().getString(R.string.instrument_energy_1);
+                    labelUp = getResources().getString(R.string.instrument_energy_5);
                     break;
             }
 
-            // Argument order is text2 then text1, so the last label comes before the first. The
+            // The last label goes on top and the first at the bottom. The
             // slider is 730 tall inside an 800-tall slot pushed down by 160, all scaled by height.
-            slider = new PASliderView(activity, text2, text1, secondLine, AppUtils.scaledHeight(activity,
+            slider = new PASliderView(activity, labelUp, labelDown, secondLine, AppUtils.scaledHeight(activity,
                     730), true);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     AppUtils.scaledHeight(activity, 800));
@@ -313,9 +313,9 @@ public class PAInstrumentFragment extends PAAeonFragemnt {
                 activity.showFragment(dur, true);
 
                 // Notification 20 minutes from now
-                long aMiliBeforeAdjustment = 20 * 60 * 1000;
+                long reminderDelayMillis = 20 * 60 * 1000;
                 // 20 * 60 * 1000 = 1,200,000 ms, added to the current epoch time.
-                Date date = new Date(aMiliBeforeAdjustment + System.currentTimeMillis());
+                Date date = new Date(reminderDelayMillis + System.currentTimeMillis());
                 PATimerReceiver.scheduleAlarm(activity, date, R.string.notification_reminder_title,
                         R.string.notification_check_in, null, false, step, false);
 
