@@ -39,12 +39,12 @@ public class EnergyUpdateTask extends SimpleAsyncTask {
     }
     
     @Override
-    protected Object doInBackground(Object[] object) {
-        return this.waitForDelay((Void[])object);
+    protected Object doInBackground(Object[] params) {
+        return this.waitForDelay((Void[])params);
     }
     
     @Override
-    protected void onPostExecute(Object object) {
-        this.onPostResult((Void)object);
+    protected void onPostExecute(Object result) {
+        this.onPostResult((Void)result);
     }
 }

@@ -8,14 +8,14 @@ import com.philips.energylight.fragments.PASettingFragment;
 import java.util.ArrayList;
 
 /**
- * Handles a pick in the language dialog. The selected index is used for both values (shown text)
- * and items (stored setting), so both arrays must be in the same order.
+ * Handles a pick in the language dialog. The selected index is used for both languageLabels (shown
+ * text) and languageCodes (stored setting), so both arrays must be in the same order.
  */
 public class LanguageDialogClickListener implements DialogInterface.OnClickListener {
 
     final PASettingFragment settingFragment;
-    final String[] values;
-    final ArrayList items;
+    final String[] languageLabels;
+    final ArrayList languageCodes;
     public LanguageDialogClickListener(
             final PASettingFragment fragment,
             final String[] settingLanguageValues,
@@ -25,23 +25,23 @@ public class LanguageDialogClickListener implements DialogInterface.OnClickListe
 
         settingFragment = fragment;
 
-        values = settingLanguageValues;
+        languageLabels = settingLanguageValues;
 
-        items = settingLanguagesItems;
+        languageCodes = settingLanguagesItems;
     }
 
     @Override
     public void onClick(final DialogInterface dialog, final int selected){
 
-        PASettingFragment.getLanguageText(settingFragment).setText(values[selected]);
+        PASettingFragment.getLanguageText(settingFragment).setText(languageLabels[selected]);
         // Cleared before saving, so the getLanguage call below does not return the previous cached
         // language.
         SettingsDao.clearCachedLanguage();
-        SettingsDao.setSetting(PASettingFragment.getMainActivity(settingFragment), (String)items.get(selected), SettingsDao.languageKey);
+        SettingsDao.setSetting(PASettingFragment.getMainActivity(settingFragment), (String)languageCodes.get(selected), SettingsDao.languageKey);
         AnalyticsTracker.trackConversion(
                 R.string.analytics_action_interaction,
                 R.string.analytics_key_interaction,
-                "settings:language:" + AppUtils.getStringByName(PASettingFragment.getMainActivity(settingFragment), "analytics_" + (String)items.get(selected)),
+                "settings:language:" + AppUtils.getStringByName(PASettingFragment.getMainActivity(settingFragment), "analytics_" + (String)languageCodes.get(selected)),
                 R.string.analytics_state_settings,
                 PASettingFragment.getMainActivity(settingFragment));
         final String language = SettingsDao.getLanguage(PASettingFragment.getMainActivity(settingFragment));

@@ -13,7 +13,7 @@ public class LanguageDismissListener implements DialogInterface.OnClickListener 
 	}
 
 	@Override
-	public void onClick(DialogInterface dialog, int id) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Only dismisses the dialog; the stored language stays unchanged.
 		dialog.dismiss();
 	}

@@ -24,15 +24,15 @@ public class LanguageSelectListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialog, int i) {
-		PALanguageFragment.getSelectedLanguageView(fragment).setText(options[i]);
+	public void onClick(DialogInterface dialog, int which) {
+		PALanguageFragment.getSelectedLanguageView(fragment).setText(options[which]);
 		// The cached language is cleared before the new value is saved and the activity refreshes.
 		SettingsDao.clearCachedLanguage();
-		SettingsDao.setSetting(PALanguageFragment.getMainActivity(fragment), (String) languages.get(i), SettingsDao.languageKey);
+		SettingsDao.setSetting(PALanguageFragment.getMainActivity(fragment), (String) languages.get(which), SettingsDao.languageKey);
 		PALanguageFragment.getMainActivity(fragment).restartFlow(true);
 		
 		// The label is the string resource named "analytics_" plus the stored language value, e.g.
 		// "analytics_de".
-		AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, AppUtils.getStringByName(PALanguageFragment.getMainActivity(fragment), "analytics_" + (String) languages.get(i)), R.string.analytics_state_language, PALanguageFragment.getMainActivity(fragment));
+		AnalyticsTracker.trackConversion(R.string.analytics_action_interaction, R.string.analytics_key_interaction, AppUtils.getStringByName(PALanguageFragment.getMainActivity(fragment), "analytics_" + (String) languages.get(which)), R.string.analytics_state_language, PALanguageFragment.getMainActivity(fragment));
 	}
 }

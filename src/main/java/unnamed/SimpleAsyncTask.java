@@ -31,7 +31,7 @@ public class SimpleAsyncTask<Params, Progress, Result> extends AsyncTask <Params
      * <p>
      * @see AsyncTask#execute(Object...)
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("unchecked")
     public <T> void executeParallel() {
         // Since HONEYCOMB plain execute() runs tasks one at a time, so the thread pool is named
