@@ -138,10 +138,10 @@ public class SettingsDao {
                 // get time of next notification. If, for example,
                 // based on the schedule we noticed we're 2 days off, would have to find
                 // the 3rd to last time in the schedule and give that back
-                TimerSettings mSettings = new TimerSettings();
-                mSettings.loadSettings(mainActivity);
+                TimerSettings timerSettings = new TimerSettings();
+                timerSettings.loadSettings(mainActivity);
 
-                ArrayList<Date> list = mSettings.buildScheduleDates(mainActivity);
+                ArrayList<Date> list = timerSettings.buildScheduleDates(mainActivity);
                 if ((list != null) && (list.size() > 0)) {
                     Date startDate;
                     Date todayDate;

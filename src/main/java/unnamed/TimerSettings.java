@@ -427,7 +427,7 @@ public class TimerSettings {
 		String hourNow = new SimpleDateFormat("HH:mm").format(new Date());
 		String dayStart = SettingsDao.getSetting(activity, SettingsDao.startProgressiveKey);
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHH:mm");
-		ArrayList<Date> featureList = new ArrayList<Date>();
+		ArrayList<Date> scheduleDates = new ArrayList<Date>();
 		
 		String iteratorTime = getAdjustedBedTime();
 		int scheduleDay = 0;
@@ -456,7 +456,7 @@ public class TimerSettings {
 			long milliseconds = dateNote.getTime();
 			milliseconds += (scheduleDay * 60L * 60 * 24 * 1000);
 			
-			featureList.add(new Date(milliseconds));
+			scheduleDates.add(new Date(milliseconds));
 			
 			String nextTime = addMinutes(-30, iteratorTime);
 			if (nextTime.compareTo(iteratorTime) > 0) {
@@ -466,7 +466,7 @@ public class TimerSettings {
 			scheduleDay++;
 		}
 		
-		return featureList;
+		return scheduleDates;
 	}
 	
 	public void setScoreOne(int scoreOne) {
@@ -543,13 +543,13 @@ public class TimerSettings {
 	public String formatNightMessage(Context context) {
 		String nightHomeMessage = null;
 		
-		int sleepMinutes = getNightMinutes();
+		int nightMinutes = getNightMinutes();
 		
 		// Null is returned within 240 to 840 minutes. Otherwise the night hint shows the length as
 		// H:MM.
-		if (sleepMinutes > 840 || sleepMinutes < 240) {
-			int hours = sleepMinutes / 60;
-			int minutes = sleepMinutes - (hours * 60);
+		if (nightMinutes > 840 || nightMinutes < 240) {
+			int hours = nightMinutes / 60;
+			int minutes = nightMinutes - (hours * 60);
 			
 			String minutesString = minutes < 10? "0": "";
 			String hoursString = hours < 10? "0": "";
@@ -1323,7 +1323,7 @@ public class TimerSettings {
 	public String getSleepPatternCode() {
 		int typeSum = getTotalCount();
 		
-		int mpraw = getMidpointOffset();
+		int midpointOffset = getMidpointOffset();
 		// "DIP" is checked first: no type 1, 2 or 5 counts, and type 3 or type 4 at exactly 1.
 		if (typeOneCount == 0 && typeTwoCount == 0 && typeFiveCount == 0) {
 			if (typeThreeCount == 1 || typeFourCount == 1) {
@@ -1334,16 +1334,16 @@ public class TimerSettings {
 		// not both 1. Anything else yields "0".
 		if (typeSum < 4 && (typeSum > 3 || typeOneCount != 0 || typeFiveCount != 0) && (typeSum > 3 || typeOneCount != 1 || typeFiveCount != 1)) {
 			if (typeSum < 4 && (typeSum > 3 || typeOneCount != 0 || typeFiveCount != 0) && (typeSum > 3 || typeOneCount != 1 || typeFiveCount != 1)) {
-				// mpraw is in minutes from getMidpointOffset. MT needs only type 5 among types 1,
+				// midpointOffset is in minutes from getMidpointOffset. MT needs only type 5 among types 1,
 				// 2 and 5, with an offset up to 30. LT and XT need type 1 alone, with offsets of
 				// 31 to 119 and 120 or more. Otherwise the result is "Z".
-				if (mpraw <= 30 && typeFiveCount == 1  && typeOneCount == 0 && typeTwoCount == 0 && typeSum < 4) {
+				if (midpointOffset <= 30 && typeFiveCount == 1  && typeOneCount == 0 && typeTwoCount == 0 && typeSum < 4) {
 					return "MT";
 				}
-				else if (mpraw > 30 && mpraw < 120 && typeOneCount == 1 && typeFiveCount == 0) {
+				else if (midpointOffset > 30 && midpointOffset < 120 && typeOneCount == 1 && typeFiveCount == 0) {
 					return "LT";
 				}
-				else if (mpraw >= 120 && typeOneCount == 1 && typeFiveCount == 0) {
+				else if (midpointOffset >= 120 && typeOneCount == 1 && typeFiveCount == 0) {
 					return "XT";
 				}
 				return "Z";
