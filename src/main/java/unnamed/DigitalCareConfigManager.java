@@ -61,7 +61,7 @@ public class DigitalCareConfigManager {
         initCore(context);
 	}
 
-	public void showSupportPage(final FragmentActivity fragmentActivity, final int containerId, OnTitleStatusChangeListener supportSectorEnum, int toolbarResource, int selectionProviderContainerId) {
+	public void showSupportPage(final FragmentActivity fragmentActivity, final int containerId, OnTitleStatusChangeListener titleListener, int enterAnim, int exitAnim) {
 
 		// init, setLocale and setConsumerProductInfo must all have run before this, in any order.
 		if (context == null || consumerProductInfo == null || locale == null) {
@@ -77,7 +77,7 @@ public class DigitalCareConfigManager {
 		// Tagging is reconfigured from the current flags on every call.
 		Tagging.setTagging(taggingEnabled,appId);
 		SupportHomeFragment supportHomeFragment = new SupportHomeFragment();
-		supportHomeFragment.showFragment(fragmentActivity, containerId, supportHomeFragment, supportSectorEnum, toolbarResource,selectionProviderContainerId);
+		supportHomeFragment.showFragment(fragmentActivity, containerId, supportHomeFragment, titleListener, enterAnim,exitAnim);
 	}
 
 	public void setConsumerProductInfo(final ConsumerProductInfo consumerProductInfo) {

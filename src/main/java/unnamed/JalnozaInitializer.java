@@ -58,7 +58,7 @@ public class JalnozaInitializer implements Runnable {
                 "Registration Environment : " + environmentName);
         // The previous state is captured before the reset and is passed to the init call; the flag
         // stays false until something sets it again.
-        boolean jalnozaStatus = helper.mJalnozaIntialized;
+        boolean jalnozaInitialized = helper.mJalnozaIntialized;
         helper.mJalnozaIntialized = false;
         // With no network, or an environment name that matches none of the five below, no init
         // runs and mJalnozaIntialized stays false.
@@ -77,7 +77,7 @@ public class JalnozaInitializer implements Runnable {
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
                                 .getEvaluationId(), micrositeId,
-                        environmentName, jalnozaStatus, flowName);
+                        environmentName, jalnozaInitialized, flowName);
             } else if ("Production"
                     .equalsIgnoreCase(environmentName)) {
                 RLog.i("JalnozaInitialize",
@@ -90,7 +90,7 @@ public class JalnozaInitializer implements Runnable {
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
                                 .getProductionId(), micrositeId,
-                        environmentName, jalnozaStatus, flowName);
+                        environmentName, jalnozaInitialized, flowName);
 
             } else if ("Development"
                     .equalsIgnoreCase(environmentName)) {
@@ -104,7 +104,7 @@ public class JalnozaInitializer implements Runnable {
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
                                 .getDevelopmentId(), micrositeId,
-                        environmentName, jalnozaStatus, flowName);
+                        environmentName, jalnozaInitialized, flowName);
 
             } else if ("Testing"
                     .equalsIgnoreCase(environmentName)) {
@@ -117,7 +117,7 @@ public class JalnozaInitializer implements Runnable {
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
                                 .getTestingId(), micrositeId,
-                        environmentName, jalnozaStatus, flowName);
+                        environmentName, jalnozaInitialized, flowName);
 
             } else if ("Staging"
                     .equalsIgnoreCase(environmentName)) {
@@ -131,7 +131,7 @@ public class JalnozaInitializer implements Runnable {
                         RegistrationConfiguration.getInstance()
                                 .getJalnoZaConfiguration().getClientIds()
                                 .getStagingId(), micrositeId,
-                        environmentName, jalnozaStatus, flowName);
+                        environmentName, jalnozaInitialized, flowName);
             }
         }
     }

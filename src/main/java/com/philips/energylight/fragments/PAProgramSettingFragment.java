@@ -277,26 +277,26 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         rowThreeClickable = (RelativeLayout)getView().findViewById(R.id.program_summary_row_three_clickable);
         AppUtils.applyScaling(activity, rowThreeClickable, LayoutKind.RelativeLayout);
 
-        // Works as a flag. It becomes 1 when the program start date is empty or not after today.
-        int startingHour = 0;
+        // Becomes 1 when the program start date is empty or not after today.
+        int programStarted = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         String today = sdf.format(new Date());
         String startDate = SettingsDao.getSetting(activity, SettingsDao.startDateKey);
         if (startDate.length() == 0) {
-            startingHour = 1;
+            programStarted = 1;
         }
         
-        if (startingHour == 0) {
+        if (programStarted == 0) {
             // Fixed-width year-month-day strings compare in date order, so a plain string
             // comparison works.
             if (startDate.compareTo(today) <= 0) {
-                startingHour = 1;
+                programStarted = 1;
             }
         }
         
         // Before the start date, the three labels and the row four header stay without click
         // listeners.
-        if (startingHour != 0) {
+        if (programStarted != 0) {
             labelOne.setOnClickListener(new LabelOneClickListener(this));
             labelThree.setOnClickListener(new LabelThreeClickListener(this));
             labelTwo.setOnClickListener(new LabelTwoClickListener(this));
@@ -373,7 +373,7 @@ public class PAProgramSettingFragment extends PAAeonFragemnt {
         adviceButton.setOnClickListener(new AdviceRowClickListener(this));
         feedbackButton.setOnClickListener(new FeedbackRowClickListener(this));
         
-        if (startingHour != 0) {
+        if (programStarted != 0) {
             rowFourParent.setOnClickListener(new LabelOneClickListener(this));
         }
     }
