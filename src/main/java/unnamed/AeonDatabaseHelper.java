@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -95,25 +94,14 @@ public class AeonDatabaseHelper extends SQLiteOpenHelper {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
-			closeQuietly(dbOut);
-			closeQuietly(dbIn);
+			AppUtils.closeQuietly(dbOut);
+			AppUtils.closeQuietly(dbIn);
 			// remove the partial file so the next launch copies again
 			ctx.getDatabasePath(databaseName).delete();
 			// Rethrown as an Error so that a failed copy stops the app instead of leaving a
 			// partial database.
 			throw new Error("error while copying database : "
 					+ e.getLocalizedMessage());
-		}
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c == null) {
-			return;
-		}
-		try {
-			c.close();
-		} catch (IOException ignored) {
-			// nothing more to do
 		}
 	}
 

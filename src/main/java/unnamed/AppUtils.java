@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.philips.cdp.registration.User;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -191,6 +193,18 @@ public class AppUtils {
 			
 		} catch (Exception e) {
 			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * Closes c if it is not null; an error while closing is ignored.
+	 */
+	public static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
 	

@@ -33,10 +33,8 @@ import com.philips.energylight.receivers.PATimerReceiver;
 import com.philips.energylight.views.PAMenuButton;
 import com.philips.energylight.views.PAMenuView;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -586,28 +584,18 @@ public class PAMainActivity extends PAActivity implements DoneCallback, GestureC
                         os = null;
                     } catch (Exception e) {
                         Log.e("EnergyLightApp", "Image download failed: " + url, e);
+                    } finally {
+                        // os is still open only when the copy failed: the partial file goes.
                         if (os != null) {
-                            closeQuietly(os);
-                            os = null;
+                            AppUtils.closeQuietly(os);
                             file.delete();
                         }
-                    } finally {
-                        closeQuietly(os);
-                        closeQuietly(is);
+                        AppUtils.closeQuietly(is);
                         if (con != null) {
                             con.disconnect();
                         }
                     }
                 }
-            }
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
             }
         }
     }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -91,18 +90,10 @@ public class ImageLoader {
             Log.v("ImageLoader", "error while loading " + url + " : " + e);
         } finally {
             if (os != null) {
-                try {
-                    os.close();
-                } catch (IOException ignored) {
-                }
+                AppUtils.closeQuietly(os);
                 file.delete();
             }
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException ignored) {
-                }
-            }
+            AppUtils.closeQuietly(is);
             if (con != null) {
                 con.disconnect();
             }
