@@ -7,6 +7,10 @@ import com.philips.energylight.views.PAGraphComparatorView;
 public class GraphComparatorAnimationListener implements Animation.AnimationListener {
 	PAGraphComparatorView graphView;
 	
+	public GraphComparatorAnimationListener(PAGraphComparatorView view) {
+		this.graphView = view;
+	}
+	
 	@Override
 	public void onAnimationStart(Animation animation) {
 	}

@@ -329,11 +329,10 @@ public class PAQuestionFragment extends PAAeonFragemnt {
 
     public void showArticle(Feed orginalArticle) {
         // articleReady gates this method: while it is false, further calls do nothing and the back
-        // key hides the article instead.
+        // key hides the article instead. A null article shows nothing and leaves it true.
         if (articleReady) {
-            articleReady = false;
-
             if (orginalArticle != null) {
+                articleReady = false;
                 DisplayMetrics metrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
